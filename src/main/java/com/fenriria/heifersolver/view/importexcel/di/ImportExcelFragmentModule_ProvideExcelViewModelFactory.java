@@ -1,0 +1,57 @@
+package com.fenriria.heifersolver.view.importexcel.di;
+
+import com.fenriria.heifersolver.view.importexcel.view.ImportExcelActivity;
+import com.fenriria.heifersolver.view.importexcel.viewmodel.ExcelViewModel;
+import com.fenriria.heifersolver.view.importexcel.viewmodel.ExcelViewModelFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ExcelViewModel. It caches nothing; each get() calls the module again.
+ */
+public final class ImportExcelFragmentModule_ProvideExcelViewModelFactory implements Factory<ExcelViewModel> {
+  private final ImportExcelFragmentModule module;
+
+  private final Provider<ImportExcelActivity> activityProvider;
+
+  private final Provider<ExcelViewModelFactory> excelViewModelFactoryProvider;
+
+  public ImportExcelFragmentModule_ProvideExcelViewModelFactory(ImportExcelFragmentModule module,
+      Provider<ImportExcelActivity> activityProvider,
+      Provider<ExcelViewModelFactory> excelViewModelFactoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.excelViewModelFactoryProvider = excelViewModelFactoryProvider;
+  }
+
+  @Override
+  public ExcelViewModel get() {
+    return provideInstance(module, activityProvider, excelViewModelFactoryProvider);
+  }
+
+  public static ExcelViewModel provideInstance(ImportExcelFragmentModule module,
+      Provider<ImportExcelActivity> activityProvider,
+      Provider<ExcelViewModelFactory> excelViewModelFactoryProvider) {
+    // Both providers are resolved on every call. A new ExcelViewModelFactory may be built even
+    // when ViewModelProviders returns an existing model.
+    return proxyProvideExcelViewModel(module, activityProvider.get(), excelViewModelFactoryProvider.get());
+  }
+
+  /**
+   * create only stores the module and providers. Nothing is resolved until get() is called.
+   */
+  public static ImportExcelFragmentModule_ProvideExcelViewModelFactory create(
+      ImportExcelFragmentModule module, Provider<ImportExcelActivity> activityProvider,
+      Provider<ExcelViewModelFactory> excelViewModelFactoryProvider) {
+    return new ImportExcelFragmentModule_ProvideExcelViewModelFactory(module, activityProvider, excelViewModelFactoryProvider);
+  }
+
+  public static ExcelViewModel proxyProvideExcelViewModel(ImportExcelFragmentModule instance,
+      ImportExcelActivity fragment, ExcelViewModelFactory excelViewModelFactory) {
+    // If the module returns null, checkNotNull throws a NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.provideExcelViewModel(fragment, excelViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,42 @@
+package nmi.assayoptimization;
+
+import java.io.File;
+import java.io.FileWriter;
+
+public class ABGraphToMTX {
+	public static void main(String[] args) {
+
+		String direction = args[0];
+		// args[0] serves as both direction and protein file, and also names the output file;
+		// defaults below apply when scov or smcov are absent.
+		String eiwitbestand = args[0]; // Standaard eiwitbestand alvast
+
+		int scov;
+		if (args.length >= 3) {
+			scov = Integer.parseInt(args[2]);
+		} else {
+			scov = 15; // Standaard scov instelling
+		}
+		int smcov;
+		if (args.length >= 4) {
+			smcov = Integer.parseInt(args[3]);
+		} else {
+			smcov = 10; // Standaard smcov instelling
+		}
+
+		SandwichProteinCovering solver = new SandwichProteinCovering();
+		solver.buildGraphs(scov, smcov, 1, 2, direction, eiwitbestand);
+		solver.disableDuplicates(); // Duplicate peptiden verwijderen
+		// Duplicates are disabled before short edges are, with smcov as the threshold.
+		solver.disableShortEdges(smcov);
+
+		String mtxbestand = args[0] + ".mtx";
+		try {
+			FileWriter abschrijver = new FileWriter(new File(mtxbestand));
+			abschrijver.write(solver.getAbgraph().toMTX());
+			abschrijver.flush();
+		} catch (Exception e) {
+			System.out.println("Could not write MTX-file " + mtxbestand + " because" + e.getMessage());
+		}
+	}
+}
