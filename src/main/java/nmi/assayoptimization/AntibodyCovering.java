@@ -78,7 +78,7 @@ public class AntibodyCovering {
 	}
 
 	/**
-	 * args[0] is the peptide file, args[1] the algorithm (default "IP"); further arguments depend
+	 * args[0] is the peptide file, args[1] the algorithm (default "IPSOLVE"); further arguments depend
 	 * on the algorithm. Exits with -1 when the file cannot be opened.
 	 */
 	public static void main(String[] args) {
@@ -130,8 +130,9 @@ public class AntibodyCovering {
 			}
 			// 'N' keeps the first setlength letters after "|", anything else the last ones before
 			// "|": "ABCDEFG" with N3 gives "|ABC", with C3 "EFG|". Peptides no longer than
-			// setlength are still added, under "".
-			graph.addEdgeSecure(leftstring, eiwit);
+			// setlength are skipped, as in readCombinationFile.
+			if (tokens[0].length() > setlength)
+				graph.addEdgeSecure(leftstring, eiwit);
 			try {
 				line = indata.readLine();
 			} catch (Exception e) {
@@ -177,9 +178,8 @@ public class AntibodyCovering {
 				graph.removeLeftNode(n);
 		}
 
-		// "IP" matches none of the named algorithms, so it reaches the final branch that reads
-		// args[1] as a solution file.
-		String algorithm = "IP";
+		// Without args[1] the integer program is solved (IPSOLVE).
+		String algorithm = "IPSOLVE";
 		if (args.length > 1)
 			algorithm = args[1];
 

@@ -126,10 +126,10 @@ public class SandwichFluorescence {
 		
 		// compute solution
 		spf.buildGraphs(minlengthanalyte, minlengthpossibledetection, capturescore,coverscore, captureabfile, markabfile);
-		// The same two disabling steps follow every reset below, so optimizing, the neighbourhood
-		// search and checking all start from the same edge state.
+		// The same disabling steps (and the subset) follow every reset below, so optimizing, the
+		// neighbourhood search and checking all start from the same edge state. The subset goes
+		// before disableShortEdges, so a kept protein left without active pairs is not counted.
 		spf.disableDuplicates();
-		spf.disableShortEdges(minlengthpossibledetection);
 
 		ArrayList<String> proteins = new ArrayList<String>();
 
@@ -138,6 +138,7 @@ public class SandwichFluorescence {
 			proteins = SandwichProteinCovering.readList(subsetfile);
 			spf.deactivateAllButTheseProteins(proteins);
 		}
+		spf.disableShortEdges(minlengthpossibledetection);
 		ArrayList solution=new ArrayList();
 		long starttime=System.currentTimeMillis();
 		solution = spf.optimize();
@@ -147,6 +148,8 @@ public class SandwichFluorescence {
 		{
 			spf.reset();
 			spf.disableDuplicates();
+			if (subsetfile!=null)
+				spf.deactivateAllButTheseProteins(proteins);
 			spf.disableShortEdges(minlengthpossibledetection);
 			int ori=solution.size();
 			// Each iteration starts from the previous iteration's result. ori stays the size
@@ -161,7 +164,8 @@ public class SandwichFluorescence {
 		// check solution
 		spf.reset();
 		spf.disableDuplicates();
-
+		if (subsetfile!=null)
+			spf.deactivateAllButTheseProteins(proteins);
 		spf.disableShortEdges(minlengthpossibledetection);
 		System.out.println("Checking solution");
 

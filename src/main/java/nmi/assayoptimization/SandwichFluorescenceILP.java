@@ -47,6 +47,7 @@ public class SandwichFluorescenceILP {
 			logfile.flush();
 			int offset=0;
 			int range=100;
+			solution=spf.toLabelList(spf.localGRASP(solution,new LeastContributorRangeSelector(offset,range)));
 			System.out.println(ori+" reduced to "+solution.size()+" offset: "+offset+"range: "+range);
 			rounds++;
 			if (spf.checkSolution(solution))

@@ -33,11 +33,11 @@ public class SandwichMS {
     			hmetfile);
     	  
       spc.disableDuplicatesWithSimilarWeight(4.0);
-      spc.disableShortEdges(minimumdistance);
-      // The protein restriction runs after both filters, and only when a list path was given.
+      // The protein restriction runs between the two filters, and only when a list path was given.
       if (args.length>4){
     	  spc.deactivateAllButTheseProteins(partialresultproteins);
       }
+      spc.disableShortEdges(minimumdistance);
       spc.optimize();
     }
 }

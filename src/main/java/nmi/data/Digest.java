@@ -44,7 +44,7 @@ public class Digest {
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-		System.out.println(digestgraph.getLeftNodeWithActiveCardinality(0,2).size() + " uniques");
+		System.out.println(digestgraph.getLeftNodeWithActiveCardinality(0,1).size() + " uniques");
 		// Heap bytes in use after loading.
 		System.out.println(Runtime.getRuntime().totalMemory()-Runtime.getRuntime().  freeMemory());
 		

@@ -58,7 +58,9 @@ public class Sequencer {
 		
 		Sequencer seq = new Sequencer();
 		double[] weights = {PeptideTools.getWeight("RLSGK"), PeptideTools.getWeight("LSGK")};
-		seq.sequence(weights);
+		// Two peptides have two compositions: each weight is sequenced on its own.
+		for (double w : weights)
+			seq.sequence(new double[]{w});
 	}
 	
 	/**

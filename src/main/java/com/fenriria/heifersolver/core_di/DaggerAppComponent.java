@@ -273,16 +273,16 @@ public final class DaggerAppComponent implements AppComponent {
     return MapBuilder
         .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
             newMapBuilder(10)
-        .put(SplashScreenActivity.class, splashScreenActivitySubcomponentBuilderProvider)
-        .put(DashBoardActivity.class, dashBoardActivitySubcomponentBuilderProvider)
-        .put(SettingsActivity.class, settingsActivitySubcomponentBuilderProvider)
-        .put(ImportExcelActivity.class, importExcelActivitySubcomponentBuilderProvider)
-        .put(InputFormActivity.class, inputFormActivitySubcomponentBuilderProvider)
-        .put(CattleFormActivity.class, cattleFormActivitySubcomponentBuilderProvider)
-        .put(RationFormActivity.class, rationFormActivitySubcomponentBuilderProvider)
-        .put(RationSummaryActivity.class, rationSummaryActivitySubcomponentBuilderProvider)
-        .put(SolutionListActivity.class, solutionListActivitySubcomponentBuilderProvider)
-        .put(FeedCollectionActivity.class, feedCollectionActivitySubcomponentBuilderProvider)
+        .put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentBuilderProvider)
+        .put(DashBoardActivity.class, (Provider) dashBoardActivitySubcomponentBuilderProvider)
+        .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentBuilderProvider)
+        .put(ImportExcelActivity.class, (Provider) importExcelActivitySubcomponentBuilderProvider)
+        .put(InputFormActivity.class, (Provider) inputFormActivitySubcomponentBuilderProvider)
+        .put(CattleFormActivity.class, (Provider) cattleFormActivitySubcomponentBuilderProvider)
+        .put(RationFormActivity.class, (Provider) rationFormActivitySubcomponentBuilderProvider)
+        .put(RationSummaryActivity.class, (Provider) rationSummaryActivitySubcomponentBuilderProvider)
+        .put(SolutionListActivity.class, (Provider) solutionListActivitySubcomponentBuilderProvider)
+        .put(FeedCollectionActivity.class, (Provider) feedCollectionActivitySubcomponentBuilderProvider)
         .build();
   }
 
@@ -698,9 +698,9 @@ public final class DaggerAppComponent implements AppComponent {
       return MapBuilder
           .<Class<? extends Fragment>,
               Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(3)
-          .put(AnimalInputFragment.class, animalInputFragmentSubcomponentBuilderProvider)
-          .put(RationPicker.class, rationPickerSubcomponentBuilderProvider)
-          .put(FeedEditorDialog.class, feedEditorDialogSubcomponentBuilderProvider)
+          .put(AnimalInputFragment.class, (Provider) animalInputFragmentSubcomponentBuilderProvider)
+          .put(RationPicker.class, (Provider) rationPickerSubcomponentBuilderProvider)
+          .put(FeedEditorDialog.class, (Provider) feedEditorDialogSubcomponentBuilderProvider)
           .build();
     }
 
@@ -1074,9 +1074,9 @@ public final class DaggerAppComponent implements AppComponent {
       return MapBuilder
           .<Class<? extends Fragment>,
               Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(3)
-          .put(AnimalInputFragment.class, animalInputFragmentSubcomponentBuilderProvider)
-          .put(RationPicker.class, rationPickerSubcomponentBuilderProvider)
-          .put(FeedEditorDialog.class, feedEditorDialogSubcomponentBuilderProvider)
+          .put(AnimalInputFragment.class, (Provider) animalInputFragmentSubcomponentBuilderProvider)
+          .put(RationPicker.class, (Provider) rationPickerSubcomponentBuilderProvider)
+          .put(FeedEditorDialog.class, (Provider) feedEditorDialogSubcomponentBuilderProvider)
           .build();
     }
 
@@ -1186,9 +1186,9 @@ public final class DaggerAppComponent implements AppComponent {
       return MapBuilder
           .<Class<? extends Fragment>,
               Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(3)
-          .put(AnimalInputFragment.class, animalInputFragmentSubcomponentBuilderProvider)
-          .put(RationPicker.class, rationPickerSubcomponentBuilderProvider)
-          .put(FeedEditorDialog.class, feedEditorDialogSubcomponentBuilderProvider)
+          .put(AnimalInputFragment.class, (Provider) animalInputFragmentSubcomponentBuilderProvider)
+          .put(RationPicker.class, (Provider) rationPickerSubcomponentBuilderProvider)
+          .put(FeedEditorDialog.class, (Provider) feedEditorDialogSubcomponentBuilderProvider)
           .build();
     }
 
@@ -1499,9 +1499,9 @@ public final class DaggerAppComponent implements AppComponent {
       return MapBuilder
           .<Class<? extends Fragment>,
               Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(3)
-          .put(AnimalInputFragment.class, animalInputFragmentSubcomponentBuilderProvider)
-          .put(RationPicker.class, rationPickerSubcomponentBuilderProvider)
-          .put(FeedEditorDialog.class, feedEditorDialogSubcomponentBuilderProvider)
+          .put(AnimalInputFragment.class, (Provider) animalInputFragmentSubcomponentBuilderProvider)
+          .put(RationPicker.class, (Provider) rationPickerSubcomponentBuilderProvider)
+          .put(FeedEditorDialog.class, (Provider) feedEditorDialogSubcomponentBuilderProvider)
           .build();
     }
 

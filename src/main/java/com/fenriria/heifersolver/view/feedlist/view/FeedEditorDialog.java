@@ -61,7 +61,7 @@ public class FeedEditorDialog extends DialogFragment {
     EditText etConcentrate;
     @BindView(R.id.etPrice)
     EditText etPrice;
-    @BindView(R.id.btnOk)
+    @BindView(R.id.btnAdd)
     AppCompatButton btnAdd;
     @BindView(R.id.btnSave)
     AppCompatButton btnSave;
@@ -165,9 +165,9 @@ public class FeedEditorDialog extends DialogFragment {
 
 
     /**
-     * btnOk is the field btnAdd and is visible only in add mode.
+     * btnAdd is visible only in add mode.
      */
-    @OnClick({R.id.btnOk})
+    @OnClick({R.id.btnAdd})
     public void onBtnOkClick(View v) {
         dialogLogic.onBtnAddClick();
     }

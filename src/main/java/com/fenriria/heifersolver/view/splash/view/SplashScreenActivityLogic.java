@@ -119,7 +119,7 @@ public class SplashScreenActivityLogic {
 
                     Timber.v("error" + response.error);
 
-                    activity.showMessage(response.data);
+                    activity.showMessage(response.error);
 
                     break;
             }

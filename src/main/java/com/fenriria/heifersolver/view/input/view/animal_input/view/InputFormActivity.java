@@ -51,18 +51,18 @@ public class InputFormActivity extends AppCompatActivity {
     Toolbar toolbar;
 
     // species spinner
-    @BindView(R.id.sp_species)
+    @BindView(R.id.spSpecies)
     AppCompatSpinner spSpecies;
 
     @Inject
     SpeciesSpinnerAdapter speciesSpinnerAdapter;
 
     // group or stage spinner
-    @BindView(R.id.sp_group_stage)
+    @BindView(R.id.spGroupStage)
     AppCompatSpinner spGroupStage;
 
     // physiological spinner
-    @BindView(R.id.sp_physiological_stage)
+    @BindView(R.id.spPhysiologicalStage)
     AppCompatSpinner spPhysiologicalStage;
 
     @Inject
@@ -72,77 +72,77 @@ public class InputFormActivity extends AppCompatActivity {
     PhysiologicalStageSpinnerAdapter physiologicalStageSpinnerAdapter;
 
     // month of pregnancy spinner
-    @BindView(R.id.sp_pregnancy)
+    @BindView(R.id.spPregnancy)
     AppCompatSpinner spPregnancy;
 
-    @BindView(R.id.ll_monthOfPregnancy)
+    @BindView(R.id.llMonthOfPregnancy)
     LinearLayout llMonthOfPregnancy;
 
     @Inject
     PregnancySpinnerAdapter pregnancySpinnerAdapter;
 
     // date time picker
-    @BindView(R.id.et_date)
+    @BindView(R.id.etDate)
     EditText etDate;
-    @BindView(R.id.et_time)
+    @BindView(R.id.etTime)
     EditText etTime;
 
     // goat or cattle/buffalo
-    @BindView(R.id.ll_goat)
+    @BindView(R.id.llGoat)
     LinearLayout llGoat;
 
-    @BindView(R.id.ll_cattle_or_buffalo)
+    @BindView(R.id.llCattleOrBuffalo)
     LinearLayout llCattleOrBuffalo;
 
-    @BindView(R.id.ll_pregnancy_late)
+    @BindView(R.id.llPregnancyLate)
     LinearLayout llPregnancyLate;
-    @BindView(R.id.rg_pregnancy_late)
+    @BindView(R.id.rgPregnancyLate)
     RadioGroup rgPregnancyLate;
 
-    @BindView(R.id.ll_kid_rearing)
+    @BindView(R.id.llKidRearing)
     LinearLayout llKidRearing;
-    @BindView(R.id.rg_kid_rearing)
+    @BindView(R.id.rgKidRearing)
     RadioGroup rgKidRearing;
 
-    @BindView(R.id.ll_animalNumber)
+    @BindView(R.id.llAnimalNumber)
     LinearLayout llAnimalNumber;
-    @BindView(R.id.ll_dailyGain)
+    @BindView(R.id.llDailyGain)
     LinearLayout llDailyGain;
 
-    @BindView(R.id.et_bodyWeight)
+    @BindView(R.id.etBodyWeight)
     EditText etBodyWeight;
-    @BindView(R.id.et_imptobading_age)
+    @BindView(R.id.etNumberOfAnimals)
     EditText etNumberOfAnimals;
-    @BindView(R.id.et_average_weight)
+    @BindView(R.id.etAverageWeight)
     EditText etAverageWeight;
-    @BindView(R.id.et_daily_gain_or_loss)
+    @BindView(R.id.etDailyGainOrLoss)
     EditText etDailyGainOrLoss;
-    @BindView(R.id.et_farmer_name)
+    @BindView(R.id.etFarmerName)
     EditText etFarmerName;
 
-    @BindView(R.id.ll_milk_yield_perday)
+    @BindView(R.id.llMilkYieldPerDay)
     LinearLayout llMilkYieldPerDay;
-    @BindView(R.id.ll_fat_content)
+    @BindView(R.id.llFatContent)
     LinearLayout llFatContent;
-    @BindView(R.id.ll_milk_price)
+    @BindView(R.id.llMilkPrice)
     LinearLayout llMilkPrice;
 
-    @BindView(R.id.et_bw_change_perday)
+    @BindView(R.id.etBWChangePerDay)
     EditText etBWChangePerDay;
-    @BindView(R.id.et_daily_gain)
+    @BindView(R.id.etDailyGain)
     EditText etDailyGain;
-    @BindView(R.id.et_animal_number)
+    @BindView(R.id.etAnimalNumber)
     EditText etAnimalNumber;
-    @BindView(R.id.et_milk_yield_perday)
+    @BindView(R.id.etMilkYieldPerDay)
     EditText etMilkYieldPerDay;
-    @BindView(R.id.et_fat_content)
+    @BindView(R.id.etFatContent)
     EditText etFatContent;
-    @BindView(R.id.et_milk_price)
+    @BindView(R.id.etMilkPrice)
     EditText etMilkPrice;
-    @BindView(R.id.et_technician_name)
+    @BindView(R.id.etTechnicianName)
     EditText etTechnicianName;
 
-    @BindView(R.id.btn_ok)
+    @BindView(R.id.btnOk)
     AppCompatButton btnOk;
 
     @Inject
@@ -263,12 +263,12 @@ public class InputFormActivity extends AppCompatActivity {
         pregnancySpinnerAdapter.updatePregnancyList(pregnancyList);
     }
 
-    @OnClick(R.id.iv_datePicker)
+    @OnClick(R.id.ivDatePicker)
     public void onClickDatePicker(View v) {
         activityLogic.onClickDatePicker();
     }
 
-    @OnClick(R.id.iv_timePicker)
+    @OnClick(R.id.ivTimePicker)
     public void onClickTimePicker(View v) {
         activityLogic.onClickTimePicker();
     }
@@ -337,7 +337,7 @@ public class InputFormActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.btn_ok)
+    @OnClick(R.id.btnOk)
     public void onClickBtnOk(View v) {
         activityLogic.onClickBtnOk();
     }

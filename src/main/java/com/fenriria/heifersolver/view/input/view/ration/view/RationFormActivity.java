@@ -45,7 +45,7 @@ public class RationFormActivity extends AppCompatActivity implements HasSupportF
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.id.btnAddRation)
+    @BindView(R.id.btnAdd)
     AppCompatButton btnAdd;
 
     @BindView(R.id.btnResult)
@@ -107,7 +107,7 @@ public class RationFormActivity extends AppCompatActivity implements HasSupportF
     }
 
     // <editor-fold defaultstate="collapsed" desc="Callbacks"
-    @OnClick(R.id.btnAddRation)
+    @OnClick(R.id.btnAdd)
     public void onClickBtnAdd(View view) {
         activityLogic.onClickBtnAdd();
     }

@@ -118,7 +118,7 @@ public class RationFormActivityLogic {
 
 
     public void preAddTenFeed() {
-        LiveData<LDResponse> liveData = cattleViewModel.getFeedCollectionList();
+        LiveData<LDResponse<List<FeedCollection>>> liveData = cattleViewModel.getFeedCollectionList();
         // The cast works because AppCompatActivity is a LifecycleOwner. The observer stops with
         // the activity and runs again for each new emission, seeding rows each time.
         liveData.observe((LifecycleOwner) activity, (response) -> {
@@ -188,7 +188,7 @@ public class RationFormActivityLogic {
         if(rationInputList.size() > 0){
             formData.setRationInputList(rationInputList);
 
-            LiveData<LDResponse> liveData = cattleViewModel.solveWithSolver(formData);
+            LiveData<LDResponse<FormData>> liveData = cattleViewModel.solveWithSolver(formData);
             // Each press attaches a new observer. On success, the solved FormData is passed as
             // JSON to the summary screen. Errors are only logged.
             liveData.observe((LifecycleOwner) activity, (response) -> {

@@ -1,0 +1,29 @@
+package com.fenriria.heifersolver.view.create.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import dagger.android.support.AndroidSupportInjection;
+
+import javax.inject.Inject;
+
+/**
+ * A page of CattleFormActivity. Its logic needs getActivity(), so injection waits for onAttach.
+ */
+public class AnimalInputFragment extends Fragment {
+    @Inject
+    AnimalInputFragmentLogic fragmentLogic;
+
+    @Override
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        fragmentLogic.onActivityCreated();
+    }
+}

@@ -1,0 +1,60 @@
+package nmi.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+public class SequencerTest {
+
+	private static String run(Runnable r) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buf, true));
+		try {
+			r.run();
+		} finally {
+			System.setOut(out);
+		}
+		return buf.toString();
+	}
+
+	/** The residue mass of the printed composition, e.g. "RESULT = G: 2.0" adds 2 * 57.07. */
+	private static double residueMass(Sequencer seq, String output) {
+		double mass = 0;
+		for (String line : output.split("\n")) {
+			String[] parts = line.trim().split("[=:]");
+			for (int i = 0; i < seq.letters.length; i++)
+				if (seq.letters[i] == parts[1].trim().charAt(0))
+					mass += seq.weights[i] * Math.round(Double.parseDouble(parts[2].trim()));
+		}
+		return mass;
+	}
+
+	@Test
+	public void mainPrintsResults() {
+		String out = run(() -> Sequencer.main(new String[0]));
+		assertTrue(out, out.startsWith("RESULT = "));
+		assertEquals(out, 927.24, residueMass(new Sequencer(), out), 0.4);
+	}
+
+	@Test
+	public void sequenceFindsCompositionOfOneWeight() {
+		Sequencer seq = new Sequencer();
+		double weight = PeptideTools.getWeight("WHYMC");
+		assertEquals(186.24 + 137.16 + 163.19 + 131.21 + 160.15 + 18.02, weight, 1e-9);
+		String out = run(() -> seq.sequence(new double[] { weight }));
+		assertEquals(out, weight - 18, residueMass(seq, out), 0.1);
+	}
+
+	/** Two weights of different peptides constrain the same sum: no solution, no RESULT, no crash. */
+	@Test
+	public void programWithoutSolution() {
+		Sequencer seq = new Sequencer();
+		double[] weights = { PeptideTools.getWeight("RLSGK"), PeptideTools.getWeight("LSGK") };
+		assertEquals("", run(() -> seq.sequence(weights)));
+	}
+}
