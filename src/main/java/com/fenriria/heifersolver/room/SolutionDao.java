@@ -34,8 +34,8 @@ public interface SolutionDao {
     Flowable<List<SolutionEntity>> getAll();
 
     /**
-     * In SQLite, rows with a NULL saveDate sort first in ascending order.
+     * Newest first, as the compiled SolutionDao_Impl runs it; NULL saveDates sort last.
      */
-    @Query("SELECT * FROM SolutionEntity ORDER BY saveDate ASC")
+    @Query("SELECT * FROM SolutionEntity ORDER BY saveDate DESC")
     Flowable<List<SolutionEntity>> getAllWithOrderBySaveDate();
 }

@@ -153,7 +153,7 @@ public class FeedCollectionActivityLogic {
                         case SUCCESS:
                             Timber.v("m" + response.data);
                             // update feed
-                            activity.updateFeedCollectionAtPosition(position, feedCollection);
+                            activity.updateFeedCollectionAtPosition(feedCollectionList.indexOf(feedCollection), feedCollection);
                             // dismiss dialog here
                             feedEditorDialog.dismiss();
                             break;

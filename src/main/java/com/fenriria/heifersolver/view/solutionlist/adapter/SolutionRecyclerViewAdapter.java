@@ -98,6 +98,14 @@ public class SolutionRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.tvView.setVisibility(View.INVISIBLE);
             holder.tvDelete.setVisibility(View.INVISIBLE);
         }else{
+            // A recycled holder may last have shown the header, so its look is restored here.
+            holder.tvSN.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+            holder.tvDate.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+            holder.tvTime.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+            holder.tvFarmerName.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+            holder.tvSpecies.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+            holder.tvView.setVisibility(View.VISIBLE);
+            holder.tvDelete.setVisibility(View.VISIBLE);
             // Position equals the serial number because the header takes position 0, so the first
             // saved solution shows "1.".
             holder.tvSN.setText(position + ".");
