@@ -21,6 +21,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,11 +75,13 @@ public class FeedCollectionActivityTest {
         assertEquals("Test grass", childName(row, 1));
 
         // edit: the last feed of the largest category, whose index lies beyond the category rows
+        db = MainApplication.getInstance().getDB().feedCollectionDao().getAll().blockingFirst();
         int big = 0;
         for (int i = 0; i < db.size(); i++) {
             big = db.get(i).getFeedList().size() > db.get(big).getFeedList().size() ? i : big;
         }
         int last = db.get(big).getFeedList().size() - 1;
+        assertTrue(last >= db.size());
         row = row(groups, big);
         row.performClick();
         AppRunner.idle();
