@@ -308,7 +308,6 @@ public class RationPicker extends DialogFragment {
         }
         try {
           FeedCollection selected = feedCategorySpinnerAdapter.getItemSelected(position);
-          System.out.println("DBG cat selected " + position + " feedSel=" + spFeed.getSelectedItemPosition()); new Throwable().printStackTrace(System.out);
            dialogLogic.onCategorySelection(selected);
         } catch (IndexOutOfBoundsException e) {
           Timber.v(e.getMessage());
@@ -335,7 +334,6 @@ public class RationPicker extends DialogFragment {
         }
         try {
           Feed selected = feedSpinnerAdapter.getItemSelected(position);
-          System.out.println("DBG feed selected " + position + " " + selected.getName());
           setFeedPrice(selected.getPrice());
         } catch (IndexOutOfBoundsException e) {
           Timber.v(e.getMessage());

@@ -107,10 +107,9 @@ public class RationPickerLogic {
 
           // Restores the category and feed by matching the category and the feed name. The first
           // matching feed wins.
-          if(isPickerEditable) try { // IF EDITABLE WE WOULD LIKE TO SET THE SPINNER
+          if(isPickerEditable) { // IF EDITABLE WE WOULD LIKE TO SET THE SPINNER
            for(int i = 0; i<this.feedCollectionList.size(); i++){
             FeedCollection feedCollection = this.feedCollectionList.get(i);
-            System.out.println("DBG cmp " + feedCollection.getFeedCategory() + " vs " + ration.getFeedCategory() + " feed " + ration.getFeed());
             if(feedCollection.getFeedCategory().equals(ration.getFeedCategory())) {
 
               dialog.spFeedCategory.setSelection(i);
@@ -120,13 +119,12 @@ public class RationPickerLogic {
               for(int j = 0; j<feedList.size(); j++) {
                 if(feedList.get(j).getName().equals(ration.getFeed().getName())) {
                   dialog.spFeed.setSelection(j);
-                  System.out.println("DBG restore feed " + j + " cat " + i);
                   break;
                 }
                }
               }
              }
-          } catch (RuntimeException e) { e.printStackTrace(System.out); }
+          }
 
           break;
         case ERROR:

@@ -1,0 +1,96 @@
+package com.fenriria.heifersolver.view.input;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.fenriria.heifersolver.AppRunner;
+import com.fenriria.heifersolver.R;
+import com.fenriria.heifersolver.view.input.view.ration_picker.view.RationPicker;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static com.fenriria.heifersolver.view.input.RationSteps.row;
+import static com.fenriria.heifersolver.view.input.RationSteps.select;
+import static com.fenriria.heifersolver.view.input.RationSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RationFormActivityTest {
+    @Rule
+    public final RationSteps.DeviceSpinners spinners = new RationSteps.DeviceSpinners();
+
+    /** The six default feeds; the picker adds a feed, edit reopens it on its row, delete asks first; no feed left asks for one. */
+    @Test
+    public void pickerAddsEditsAndDeletesFeeds() throws Exception {
+        Activity input = RationSteps.inputForm();
+        RationSteps.fillGoat(input);
+        AppCompatActivity form = (AppCompatActivity) RationSteps.rationForm(input);
+        RecyclerView list = form.findViewById(R.id.rvRationList);
+        String[] defaults = new String[list.getAdapter().getItemCount() - 1];
+        for (int i = 1; i <= defaults.length; i++) {
+            defaults[i - 1] = text(row(list, i), R.id.tvFeedName);
+        }
+        assertEquals(Arrays.asList("Maize Silage", "Oat", "Rice straw", "Comm. Feed", "Wheat bran", "Mineral Mixture"), Arrays.asList(defaults));
+
+        RationSteps.click(form.findViewById(R.id.btnAdd));
+        View picker = picker(form).getView();
+        select(picker.findViewById(R.id.spFeedCategory), 2);
+        select(picker.findViewById(R.id.spFeed), 1);
+        assertEquals("10.0", text(picker, R.id.etFeedPrice));
+        RationSteps.type(picker, R.id.etFeedQuantity, "2");
+        assertEquals("20.0", text(picker, R.id.etTotalPrice));
+        RationSteps.click(picker.findViewById(R.id.cbSetMinQuantity));
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.llMinQuantity).getVisibility());
+        RationSteps.type(picker, R.id.etMinQuantity, "1");
+        RationSteps.click(picker.findViewById(R.id.btnAdd));
+        assertNull(form.getSupportFragmentManager().findFragmentByTag(RationPicker.TAG));
+        View added = row(list, 7);
+        assertEquals("Sorghum silage", text(added, R.id.tvFeedName));
+        assertEquals("1.0", text(added, R.id.tvMinQuantity));
+
+        RationSteps.click(added.findViewById(R.id.tvEdit));
+        picker = picker(form).getView();
+        assertEquals("Silage", text(picker.findViewById(R.id.spFeedCategory), android.R.id.text1));
+        assertEquals("Sorghum silage", text(picker.findViewById(R.id.spFeed), android.R.id.text1));
+        assertEquals("2.0", text(picker, R.id.etFeedQuantity));
+        assertTrue(((CheckBox) picker.findViewById(R.id.cbSetMinQuantity)).isChecked());
+        assertEquals(View.GONE, picker.findViewById(R.id.btnAdd).getVisibility());
+        RationSteps.type(picker, R.id.etFeedQuantity, "3");
+        RationSteps.click(picker.findViewById(R.id.btnSave));
+        assertEquals("3.0", text(row(list, 7), R.id.tvQuantity));
+        assertEquals("30.0", text(row(list, 7), R.id.tvTotalPrice));
+
+        RationSteps.click(row(list, 7).findViewById(R.id.tvDelete));
+        assertEquals("Are you sure you want to delete Sorghum silage ?", RationSteps.dialogMessage());
+        RationSteps.answerDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(8, list.getAdapter().getItemCount());
+        for (int left = 7; left > 0; left--) {
+            RationSteps.click(row(list, left).findViewById(R.id.tvDelete));
+            RationSteps.answerDialog(DialogInterface.BUTTON_POSITIVE);
+            assertEquals(left, list.getAdapter().getItemCount());
+        }
+
+        RationSteps.click(form.findViewById(R.id.btnResult));
+        assertEquals("Please add feed!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    private static DialogFragment picker(AppCompatActivity form) throws InterruptedException {
+        AppRunner.idle();
+        return (DialogFragment) form.getSupportFragmentManager().findFragmentByTag(RationPicker.TAG);
+    }
+}
