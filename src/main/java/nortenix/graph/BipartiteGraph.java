@@ -25,9 +25,6 @@ public class BipartiteGraph extends Graph {
 	protected HashMap<String, Node> nodesleft = new HashMap<String, Node>();
 	protected HashMap<String, Node> nodesright = new HashMap<String, Node>();
 
-	public BipartiteGraph() {
-	}
-
 	@Override
 	protected Collection<Node> allNodes() {
 		ArrayList<Node> all = new ArrayList<Node>(nodesleft.values());

@@ -24,8 +24,8 @@ public class GlobalDenseSubgraphExtractor extends DenseSubgraphExtractor {
 	 * Repeatedly removes a node of least remaining degree. The ordering is the reverse removal
 	 * order, so the densest part of the graph comes first.
 	 */
-	public ArrayList<Node> coreOrdering(Graph graph) {
-		final ArrayList<Node> nodes = new ArrayList<Node>(graph.allNodes());
+	public void coreOrdering(Graph graph) {
+		ArrayList<Node> nodes = new ArrayList<Node>(graph.allNodes());
 		HashMap<Node, Integer> index = new HashMap<Node, Integer>();
 		int[] degree = new int[nodes.size()];
 		boolean[] removed = new boolean[nodes.size()];
@@ -55,7 +55,6 @@ public class GlobalDenseSubgraphExtractor extends DenseSubgraphExtractor {
 		}
 		Collections.reverse(order);
 		ordering = order;
-		return order;
 	}
 
 	public ArrayList<Node> getOrdering() {

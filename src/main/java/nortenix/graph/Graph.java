@@ -15,9 +15,6 @@ public class Graph {
 
 	protected HashMap<String, Node> nodes = new HashMap<String, Node>();
 
-	public Graph() {
-	}
-
 	/**
 	 * All nodes of the graph; BipartiteGraph keeps its nodes in two maps.
 	 */

@@ -2,6 +2,8 @@ package com.fenriria.heifersolver;
 
 import android.app.Activity;
 
+import com.fenriria.heifersolver.application.MainApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,7 @@ public class StartApp {
         Activity splash = AppRunner.launch();
         System.out.println("screen: " + AppRunner.screenshot(splash, "splash"));
         Activity dashboard = AppRunner.start(AppRunner.waitForNextActivity(splash, 60000));
+        System.out.println("feed categories imported: " + MainApplication.getInstance().getDB().feedCollectionDao().getAll().blockingFirst().size());
         System.out.println("screen: " + AppRunner.screenshot(dashboard, "dashboard"));
     }
 }

@@ -11,21 +11,9 @@ import java.util.List;
  */
 public class FeedCollection {
     private int fcid;
-
-    private String SN;
     private String feedCategory;
     private String feedCategoryNepaliName;
     private List<Feed> feedList = new ArrayList<>();
-
-    public FeedCollection(){}
-
-    public String getSN() {
-        return SN;
-    }
-
-    public void setSN(String SN) {
-        this.SN = SN;
-    }
 
     public String getFeedCategory() {
         return feedCategory;
@@ -39,16 +27,8 @@ public class FeedCollection {
         return fcid;
     }
 
-    public void setFcid(int fcid) {
-        this.fcid = fcid;
-    }
-
     public List<Feed> getFeedList() {
         return feedList;
-    }
-
-    public void setFeedList(List<Feed> feedList) {
-        this.feedList = feedList;
     }
 
     public String getFeedCategoryNepaliName() {
