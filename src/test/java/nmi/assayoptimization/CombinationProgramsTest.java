@@ -25,7 +25,8 @@ public class CombinationProgramsTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	private static List<String> runMain(Runnable main) {
+	/** Runs a program's main and returns the lines it printed. */
+	public static List<String> runMain(Runnable main) {
 		PrintStream out = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buffer));

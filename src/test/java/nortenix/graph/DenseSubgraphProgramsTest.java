@@ -1,12 +1,12 @@
 package nortenix.graph;
 
+import nmi.assayoptimization.CombinationProgramsTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,28 +22,16 @@ public class DenseSubgraphProgramsTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	private static List<String> runMain(Runnable main) {
-		PrintStream out = System.out;
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buffer));
-		try {
-			main.run();
-		} finally {
-			System.setOut(out);
-		}
-		return Arrays.asList(buffer.toString().trim().split("\\r?\\n"));
-	}
-
 	@Test
 	public void edgePartitionerDemoPrintsLowestScoreFirst() {
-		List<String> lines = runMain(() -> DenseSubgraphEdgePartitioner.main(new String[0]));
+		List<String> lines = CombinationProgramsTest.runMain(() -> DenseSubgraphEdgePartitioner.main(new String[0]));
 		assertEquals(Arrays.asList("(A --> D)", "(B --> D)"), lines.subList(0, 2));
 		assertEquals(new HashSet<String>(Arrays.asList("(A --> B)", "(B --> C)")), new HashSet<String>(lines.subList(2, 4)));
 	}
 
 	@Test
 	public void shinglingDemoPrintsTwoLinesOf50() {
-		List<String> lines = runMain(() -> Shingling.main(new String[0]));
+		List<String> lines = CombinationProgramsTest.runMain(() -> Shingling.main(new String[0]));
 		assertEquals(102, lines.size());
 		assertEquals("Shingle1", lines.get(0));
 		assertEquals("Shingle2", lines.get(51));
