@@ -54,6 +54,8 @@ public class SandwichFluorescenceILP {
 				System.out.println("Solution is valid!!");
 			else
 				System.out.println("Solution is INVALID!!");
+			if (lastsize==solution.size())
+				break;
 			lastsize=solution.size();
 		}
 	}

@@ -48,7 +48,7 @@ public abstract class DenseSubgraphPartitioner extends DenseSubgraphExtractor {
 		percentile = 1.0 - (double) densestIndex / orderSize;
 		ArrayList<Double> sorted = new ArrayList<Double>(scores.values());
 		Collections.sort(sorted);
-		int cut = (int) (percentile * sorted.size());
+		int cut = (orderSize - densestIndex) * sorted.size() / orderSize;
 		return cut == 0 ? Double.NEGATIVE_INFINITY : sorted.get(cut - 1);
 	}
 

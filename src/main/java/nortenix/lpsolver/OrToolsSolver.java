@@ -48,8 +48,6 @@ class OrToolsSolver implements LinearProgramSolver {
 			if (solver != null)
 				solver.delete();
 			solver = MPSolver.createSolver(DEFAULT);
-			if (solver == null)
-				solver = MPSolver.createSolver("CBC");
 		}
 		if (timeconstraint > 0)
 			solver.setTimeLimit(timeconstraint * 1000L);

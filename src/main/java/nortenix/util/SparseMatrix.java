@@ -30,9 +30,9 @@ public class SparseMatrix {
 	}
 
 	/**
-	 * Reads a Matrix Market coordinate file (real, integer or pattern; general, symmetric or
-	 * skew-symmetric). The path is used as given, or with ".mtx" appended if only that file
-	 * exists. Indices in the file count from 1, in the matrix from 0.
+	 * Reads a Matrix Market coordinate file (real, integer or pattern; general or symmetric). The
+	 * path is used as given, or with ".mtx" appended if only that file exists. Indices in the file
+	 * count from 1, in the matrix from 0.
 	 */
 	public static SparseMatrix readMTX(String path) throws IOException {
 		File file = new File(path);
@@ -44,7 +44,6 @@ public class SparseMatrix {
 			String header = line != null && line.startsWith("%%") ? line.toLowerCase() : "";
 			boolean pattern = header.contains("pattern");
 			boolean symmetric = header.contains("symmetric");
-			double sign = header.contains("skew") ? -1.0 : 1.0;
 			while (line != null && (line.startsWith("%") || line.trim().isEmpty()))
 				line = reader.readLine();
 			String[] size = line.trim().split("\\s+");
@@ -58,7 +57,7 @@ public class SparseMatrix {
 				double value = pattern ? 1.0 : Double.parseDouble(t[2]);
 				matrix.rows[i].set(j, value);
 				if (symmetric && i != j)
-					matrix.rows[j].set(i, sign * value);
+					matrix.rows[j].set(i, value);
 			}
 			return matrix;
 		} finally {

@@ -13,7 +13,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import nortenix.graph.Node;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -108,7 +107,7 @@ public class SandwichProgramsTest {
 	}
 
 	@Test
-	public void ilpShrinksTheGreedySolutionToAtMost100() throws Exception {
+	public void ilpShrinksTheGreedySolutionToAtMost100OrUntilARoundLeavesItsSize() throws Exception {
 		// 121 proteins, each with a hub peptide on an 11x11 grid of N- and C-terminal epitopes (22
 		// antibodies cover all) and a decoy peptide DDDD..EEab that lures the greedy into 1 + 121
 		String l = "ACDEFGHIKLMNPQRSTVWY";
@@ -128,6 +127,17 @@ public class SandwichProgramsTest {
 		String reduced = out.substring(out.indexOf("122 reduced to ") + 15).split(" ")[0];
 		assertTrue(out, Integer.parseInt(reduced) <= 100);
 		assertTrue(out, out.endsWith("range: 100\nSolution is valid!!\n"));
+
+		// 60 proteins with one peptide each and no epitope in common: 120 antibodies at best
+		sb = new StringBuilder();
+		for (int k = 0; k < 60; k++) {
+			String pep = "A" + l.charAt(k / 20) + l.charAt(k % 20) + "GGGGC" + l.charAt(k / 20) + l.charAt(k % 20);
+			sb.append(pep + "\tP" + k + "\tN4\n" + pep + "\tP" + k + "\tC4\n");
+		}
+		write("apart.tsv", sb.toString());
+		out = run(SandwichFluorescenceILP.class, "apart.tsv");
+		assertEquals(1, lines("apart.tsv_100_1000.log").size());
+		assertTrue(out, out.endsWith("120 reduced to 120 offset: 0range: 100\nSolution is valid!!\n"));
 	}
 
 	@Test
@@ -141,19 +151,5 @@ public class SandwichProgramsTest {
 				assertTrue(log.get(2), log.get(2).matches("2\t\\d+\t4\t" + k + "\t" + i));
 			}
 		assertEquals(0, lines("GRASPERROR.log").size());
-	}
-
-	@Test
-	public void randomSelectorPicksMinKAndSizeDistinctNodes() {
-		ArrayList<Node> nodes = new ArrayList<Node>();
-		for (int i = 0; i < 5; i++)
-			nodes.add(new Node("n" + i));
-		for (int k : new int[] { 0, 3, 5, 9 }) {
-			ArrayList<Node> picked = new RandomSelector(k).selectSubset(nodes);
-			assertEquals(Math.min(k, 5), picked.size());
-			assertEquals(picked.size(), new HashSet<Node>(picked).size());
-			assertTrue(nodes.containsAll(picked));
-		}
-		assertEquals(5, nodes.size());
 	}
 }

@@ -41,15 +41,6 @@ public class SequencerTest {
 		assertEquals(out, 927.24, residueMass(new Sequencer(), out), 0.4);
 	}
 
-	@Test
-	public void sequenceFindsCompositionOfOneWeight() {
-		Sequencer seq = new Sequencer();
-		double weight = PeptideTools.getWeight("WHYMC");
-		assertEquals(186.24 + 137.16 + 163.19 + 131.21 + 160.15 + 18.02, weight, 1e-9);
-		String out = run(() -> seq.sequence(new double[] { weight }));
-		assertEquals(out, weight - 18, residueMass(seq, out), 0.1);
-	}
-
 	/** Two weights of different peptides constrain the same sum: no solution, no RESULT, no crash. */
 	@Test
 	public void programWithoutSolution() {

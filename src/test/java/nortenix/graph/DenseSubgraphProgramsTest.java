@@ -54,7 +54,7 @@ public class DenseSubgraphProgramsTest {
 	}
 
 	@Test
-	public void denseSubgraphKeepsBothClustersAndPartitionersCutTheBridges() throws Exception {
+	public void denseSubgraphKeepsBothClustersAndPartitionersCutTheLowestShare() throws Exception {
 		Graph g = twoClusters();
 		GlobalDenseSubgraphExtractor andersen = new GlobalDenseSubgraphExtractor();
 		Graph dense = andersen.denseLargeSubgraph(g);
@@ -73,6 +73,18 @@ public class DenseSubgraphProgramsTest {
 			assertEquals(2.0 / 14, p.getPercentile(), 1e-9);
 		}
 		assertEquals(34, g.getNumberEdges());
+
+		// K5 with node 6 hanging on 1: the densest prefix is 5 of 6 nodes, so the lowest sixth is cut
+		Graph hanging = new Graph();
+		for (int i = 1; i <= 5; i++)
+			for (int j = i + 1; j <= 6; j++)
+				if (j < 6 || i == 1)
+					hanging.addEdgeSecure("" + i, "" + j);
+		andersen = new GlobalDenseSubgraphExtractor();
+		andersen.denseLargeSubgraph(hanging);
+		nodes = new DenseSubgraphNodePartitioner(1, 5.0, 0.5, andersen, "");
+		nodes.denseSubgraphs(hanging);
+		assertEquals(5, nodes.getCuttedGraph().getNumberNodes());
 	}
 
 	@Test

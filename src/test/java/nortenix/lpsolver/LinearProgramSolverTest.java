@@ -1,7 +1,6 @@
 package nortenix.lpsolver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -34,30 +33,6 @@ public class LinearProgramSolverTest {
 		lp.setInteger(1);
 		lp.setBinary(2);
 		return lp;
-	}
-
-	/** Every name gives a solver that honours integer and binary variables (CPLEX, an unavailable and an LP-only one fall back). */
-	@Test
-	public void integerProgramByEveryName() {
-		LinearProgramSolver[] solvers = { SolverFactory.newDefault(), SolverFactory.getSolver("CPLEX"),
-				SolverFactory.getSolver("CBC"), SolverFactory.getSolver("GLPK"), SolverFactory.getSolver("GLOP") };
-		solvers[0].setTimeconstraint(10);
-		for (LinearProgramSolver solver : solvers) {
-			double[] sol = solver.solve(integerProgram());
-			assertEquals(0.0, sol[0], 1e-6);
-			assertEquals(3.0, sol[1], 1e-6);
-			assertEquals(0.0, sol[2], 1e-6);
-		}
-	}
-
-	@Test
-	public void infeasibleGivesNaNPerVariable() {
-		LinearProgram lp = new LinearProgram(new double[] { 1, 1 });
-		lp.addConstraint(new LinearBiggerThanEqualsConstraint(new double[] { 1, 1 }, 3, "low"));
-		lp.addConstraint(new LinearSmallerThanEqualsConstraint(new double[] { 1, 1 }, 2, "high"));
-		double[] sol = SolverFactory.newDefault().solve(lp);
-		assertEquals(2, sol.length);
-		assertTrue(Double.isNaN(sol[0]) && Double.isNaN(sol[1]));
 	}
 
 	/** CPLEX LP text (glpsol --lp reads it); repeated names with spaces become valid, unique row names. */

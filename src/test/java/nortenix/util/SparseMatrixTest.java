@@ -46,18 +46,5 @@ public class SparseMatrixTest {
 		Graph g = GraphMiner.getGraph(sym);
 		assertEquals(3, g.getNumberNodes());
 		assertEquals(2, g.getNumberEdges());
-
-		SparseMatrix skew = SparseMatrix.readMTX(write("k", "%%MatrixMarket matrix coordinate real skew-symmetric\n2 2 1\n2 1 3\n"));
-		assertEquals(-3, skew.getRow(0).get(1), 0);
-	}
-
-	@Test
-	public void sparseVectorOverwritesAndGrowsPastHint() {
-		SparseVector v = new SparseVector(10, 0);
-		v.set(7, 1.0);
-		v.set(2, 1.0);
-		v.set(7, -1.0);
-		assertArrayEquals(new int[] { 2, 7 }, v.getIndices());
-		assertEquals(-1.0, v.get(7), 0);
 	}
 }

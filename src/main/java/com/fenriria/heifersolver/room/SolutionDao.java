@@ -34,8 +34,8 @@ public interface SolutionDao {
     Flowable<List<SolutionEntity>> getAll();
 
     /**
-     * Newest first, as the compiled SolutionDao_Impl runs it; NULL saveDates sort last.
+     * In SQLite, rows with a NULL saveDate sort first in ascending order.
      */
-    @Query("SELECT * FROM SolutionEntity ORDER BY saveDate DESC")
+    @Query("SELECT * FROM SolutionEntity ORDER BY saveDate ASC")
     Flowable<List<SolutionEntity>> getAllWithOrderBySaveDate();
 }

@@ -12,13 +12,18 @@ import com.fenriria.heifersolver.AppRunner;
 import com.fenriria.heifersolver.R;
 import com.fenriria.heifersolver.view.input.view.ration_picker.view.RationPicker;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import static com.fenriria.heifersolver.view.input.RationSteps.row;
 import static com.fenriria.heifersolver.view.input.RationSteps.select;
@@ -33,7 +38,7 @@ public class RationFormActivityTest {
     @Rule
     public final RationSteps.DeviceSpinners spinners = new RationSteps.DeviceSpinners();
 
-    /** The six default feeds; the picker adds a feed, edit reopens it on its row, delete asks first; no feed left asks for one. */
+    /** The six default feeds; the picker adds a feed, edit reopens it on its row, delete asks first; Mineral Mixture alone has no solution and stays; no feed left asks for one. */
     @Test
     public void pickerAddsEditsAndDeletesFeeds() throws Exception {
         Activity input = RationSteps.inputForm();
@@ -48,6 +53,9 @@ public class RationFormActivityTest {
 
         RationSteps.click(form.findViewById(R.id.btnAdd));
         View picker = picker(form).getView();
+        select(picker.findViewById(R.id.spFeedCategory), 5);
+        assertEquals("Mustard cake", text(picker.findViewById(R.id.spFeed), android.R.id.text1));
+        assertEquals("70.0", text(picker, R.id.etFeedPrice));
         select(picker.findViewById(R.id.spFeedCategory), 2);
         select(picker.findViewById(R.id.spFeed), 1);
         assertEquals("10.0", text(picker, R.id.etFeedPrice));
@@ -78,12 +86,21 @@ public class RationFormActivityTest {
         assertEquals("Are you sure you want to delete Sorghum silage ?", RationSteps.dialogMessage());
         RationSteps.answerDialog(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(8, list.getAdapter().getItemCount());
-        for (int left = 7; left > 0; left--) {
-            RationSteps.click(row(list, left).findViewById(R.id.tvDelete));
+        for (int left = 7; left > 1; left--) {
+            RationSteps.click(row(list, left == 7 ? 7 : 1).findViewById(R.id.tvDelete));
             RationSteps.answerDialog(DialogInterface.BUTTON_POSITIVE);
             assertEquals(left, list.getAdapter().getItemCount());
         }
+        assertEquals("Mineral Mixture", text(row(list, 1), R.id.tvFeedName));
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        RationSteps.click(form.findViewById(R.id.btnResult));
+        RxJavaPlugins.reset();
+        assertEquals(Collections.emptyList(), undelivered);
+        assertNull(shadowOf(form).getNextStartedActivity());
 
+        RationSteps.click(row(list, 1).findViewById(R.id.tvDelete));
+        RationSteps.answerDialog(DialogInterface.BUTTON_POSITIVE);
         RationSteps.click(form.findViewById(R.id.btnResult));
         assertEquals("Please add feed!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());

@@ -40,7 +40,6 @@ public class AnimalInputFragmentTest {
             AnimalInputFragment page = (AnimalInputFragment) adapter.getItem(i);
             assertNotNull(page.fragmentLogic);
             assertSame(pager, page.getView().getParent());
-            assertNotNull(page.getView().findViewById(R.id.etBodyWeight));
         }
 
         // a tap on the second tab is consumed

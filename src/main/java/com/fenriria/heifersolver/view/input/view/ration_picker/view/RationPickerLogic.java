@@ -137,12 +137,17 @@ public class RationPickerLogic {
 
   /**
    * Every category selection replaces the current ration. It keeps only the category until
-   * setRation fills the rest.
+   * setRation fills the rest, and shows the price of the category's first feed.
    */
   public void onCategorySelection(FeedCollection feedCollection){
     ration = new Ration();
     ration.setFeedCategory(feedCollection.getFeedCategory());
-    dialog.updateFeedList(feedCollection.getFeedList());
+    List<Feed> feedList = feedCollection.getFeedList();
+    dialog.updateFeedList(feedList);
+    // The feed spinner stays at position 0 and reports no selection, so its first feed's price is set here.
+    if(!feedList.isEmpty()) {
+      dialog.setFeedPrice(feedList.get(0).getPrice());
+    }
   }
 
   /**
