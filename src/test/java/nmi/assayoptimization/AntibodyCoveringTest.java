@@ -3,11 +3,9 @@ package nmi.assayoptimization;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -38,15 +36,7 @@ public class AntibodyCoveringTest {
 	}
 
 	private static String run(String... args) {
-		PrintStream out = System.out;
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buffer));
-		try {
-			AntibodyCovering.main(args);
-		} finally {
-			System.setOut(out);
-		}
-		return buffer.toString();
+		return String.join("\n", CombinationProgramsTest.runMain(() -> AntibodyCovering.main(args))) + "\n";
 	}
 
 	private static HashSet<String> lines(String path) throws IOException {
@@ -106,17 +96,10 @@ public class AntibodyCoveringTest {
 		fw.write("|BBBB\n");
 		fw.close();
 
-		String classes = new File(AntibodyCovering.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
-		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-		for (String sol : new String[] { "sol.txt", "part.txt" }) {
-			Process p = new ProcessBuilder(java, "-cp", classes, "nmi.assayoptimization.AntibodyCovering", "combi.tsv", sol)
-					.directory(dir).redirectErrorStream(true).redirectOutput(new File(dir, sol + ".out")).start();
-			assertEquals(0, p.waitFor());
-		}
-		List<String> out = Files.readAllLines(new File(dir, "sol.txt.out").toPath());
+		List<String> out = Arrays.asList(SandwichProgramsTest.runIn(dir, AntibodyCovering.class, "combi.tsv", "sol.txt").split("\n"));
 		assertTrue(out.toString(), out.containsAll(Arrays.asList("Solution is valid!", "single covered: 6", "multi covered: 0")));
 		assertEquals(Arrays.asList("|BBBB\t3", "|CCCC\t3"), Files.readAllLines(new File(dir, "combi.tsv_sol.txt_.ablist.sort").toPath()));
-		assertTrue(Files.readAllLines(new File(dir, "part.txt.out").toPath()).contains("Solution is invalid!"));
+		assertTrue(SandwichProgramsTest.runIn(dir, AntibodyCovering.class, "combi.tsv", "part.txt").contains("Solution is invalid!\n"));
 		assertEquals(set("P1", "P2", "P5"), lines(new File(dir, "combi.tsv_part.txt_PARTIALCOVERING.proteinlist").getPath()));
 	}
 }

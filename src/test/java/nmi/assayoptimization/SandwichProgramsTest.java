@@ -40,12 +40,17 @@ public class SandwichProgramsTest {
 	}
 
 	private String run(Class<?> main, String... args) throws Exception {
+		return runIn(tmp.getRoot(), main, args);
+	}
+
+	/** Runs a program's main in a child JVM working in dir, within 120 s; it must exit with 0. Returns what it printed. */
+	public static String runIn(File dir, Class<?> main, String... args) throws Exception {
 		List<String> cmd = new ArrayList<String>(Arrays.asList(
 				System.getProperty("java.home") + File.separator + "bin" + File.separator + "java", "-cp",
 				System.getProperty("java.class.path"), main.getName()));
 		cmd.addAll(Arrays.asList(args));
-		File out = new File(tmp.getRoot(), "stdout");
-		Process p = new ProcessBuilder(cmd).directory(tmp.getRoot()).redirectErrorStream(true)
+		File out = new File(dir, "stdout");
+		Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true)
 				.redirectOutput(out).start();
 		if (!p.waitFor(120, TimeUnit.SECONDS)) {
 			p.destroyForcibly();

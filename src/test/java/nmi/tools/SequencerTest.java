@@ -3,23 +3,14 @@ package nmi.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import nmi.assayoptimization.CombinationProgramsTest;
 
 import org.junit.Test;
 
 public class SequencerTest {
 
 	private static String run(Runnable r) {
-		PrintStream out = System.out;
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buf, true));
-		try {
-			r.run();
-		} finally {
-			System.setOut(out);
-		}
-		return buf.toString();
+		return String.join("\n", CombinationProgramsTest.runMain(r));
 	}
 
 	/** The residue mass of the printed composition, e.g. "RESULT = G: 2.0" adds 2 * 57.07. */

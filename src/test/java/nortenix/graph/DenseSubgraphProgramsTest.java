@@ -1,6 +1,7 @@
 package nortenix.graph;
 
 import nmi.assayoptimization.CombinationProgramsTest;
+import nmi.assayoptimization.SandwichProgramsTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,10 +99,7 @@ public class DenseSubgraphProgramsTest {
 				fw.write(n + " " + m + "\n");
 		fw.close();
 
-		String classes = new File(DenseSubgraphExtractorTest.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
-		Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-				"-cp", classes, "nortenix.graph.DenseSubgraphExtractorTest").directory(dir).inheritIO().start();
-		assertEquals(0, p.waitFor());
+		SandwichProgramsTest.runIn(dir, DenseSubgraphExtractorTest.class);
 
 		String out = new String(Files.readAllBytes(new File(dir, "randomgraph26_output.txt").toPath()));
 		assertTrue(out, out.startsWith("randomgraph26 14 34 2.429 12 30 2.5 2 2.5 12 30 2.5 2 ("));
