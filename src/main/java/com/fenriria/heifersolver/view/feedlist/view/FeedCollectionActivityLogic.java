@@ -152,8 +152,12 @@ public class FeedCollectionActivityLogic {
                             break;
                         case SUCCESS:
                             Timber.v("m" + response.data);
-                            // update the category's row; position is the feed's index, not the row's
-                            activity.updateFeedCollectionAtPosition(feedCollectionList.indexOf(feedCollection), feedCollection);
+                            // update the category's row; position is the feed's index, so the row is found by fcid
+                            int group = 0;
+                            while (feedCollectionList.get(group).getFcid() != feedCollection.getFcid()) {
+                                group++;
+                            }
+                            activity.updateFeedCollectionAtPosition(group, feedCollection);
                             // dismiss dialog here
                             feedEditorDialog.dismiss();
                             break;
