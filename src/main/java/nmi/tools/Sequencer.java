@@ -58,19 +58,22 @@ public class Sequencer {
 		
 		Sequencer seq = new Sequencer();
 		double[] weights = {PeptideTools.getWeight("RLSGK"), PeptideTools.getWeight("LSGK")};
-		// Two peptides have two compositions: each weight is sequenced on its own.
-		for (double w : weights)
-			seq.sequence(new double[]{w});
+		seq.sequence(weights);
 	}
 	
 	/**
-	 * Solves an integer program for amino acid counts whose total weight matches
-	 * each of the given weights, and prints the letters found.
+	 * Solves, for each of the given weights on its own, an integer program for amino acid
+	 * counts whose total weight matches it, and prints the letters found.
 	 * 
 	 * @param weights the weights to match
 	 * @return always null
 	 */
 	public String sequence(double[] weights){
+		if (weights.length > 1){
+			for (double w : weights)
+				sequence(new double[]{w});
+			return null;
+		}
 		LinearProgram lp = new LinearProgram(this.weights);
 
 		// One integer count variable per letter, each at least zero.
@@ -88,8 +91,8 @@ public class Sequencer {
 		
 		// 18 accounts for the water mass, 0.1 is the tolerance
 		for (int j = 0;j<weights.length;j++){
-		  // Every weight adds its own window on the same mass sum, so one composition must satisfy
-		  // all of them. For example, a weight of 500.0 bounds the residue sum to 481.9 to 482.1.
+		  // The weight's window on the mass sum. For example, a weight of 500.0 bounds the residue
+		  // sum to 481.9 to 482.1.
 		  lp.addConstraint(new LinearBiggerThanEqualsConstraint(cons,weights[j]-0.1-18,"lowerbound"));
 		  lp.addConstraint(new LinearSmallerThanEqualsConstraint(cons,weights[j]+0.1-18,"upperbound"));
 		}

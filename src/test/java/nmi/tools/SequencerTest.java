@@ -32,11 +32,10 @@ public class SequencerTest {
 		assertEquals(out, 927.24, residueMass(new Sequencer(), out), 0.4);
 	}
 
-	/** Two weights of different peptides constrain the same sum: no solution, no RESULT, no crash. */
+	/** No residues weigh 100 - 18: no solution, no RESULT, no crash. */
 	@Test
 	public void programWithoutSolution() {
 		Sequencer seq = new Sequencer();
-		double[] weights = { PeptideTools.getWeight("RLSGK"), PeptideTools.getWeight("LSGK") };
-		assertEquals("", run(() -> seq.sequence(weights)));
+		assertEquals("", run(() -> seq.sequence(new double[] { 100.0 })));
 	}
 }
