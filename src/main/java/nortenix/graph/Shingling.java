@@ -37,8 +37,8 @@ public class Shingling {
         ArrayList<Integer> tPrime = new ArrayList<>();
         for (Node t : V) {
             ArrayList<Node> adjacent = t.getActiveAdjacentNodes();
-            // Size and count come from level i+1, but the hash coefficients come from row i.
-            int[] s = shingle(adjacent, shingleSizes[i+1], hashCounts[i+1], i);
+            // Size, count and hash coefficients all come from level i+1.
+            int[] s = shingle(adjacent, shingleSizes[i+1], hashCounts[i+1], i+1);
             // Sorting is required because the overlap step below finds ids with
             // Arrays.binarySearch.
             Arrays.sort(s);
@@ -175,7 +175,7 @@ public class Shingling {
                 // Sets holding t's neighbours are taken out of output and merged into one set
                 // added back below.
                 ArrayList<Node> B = find(output, a);
-                A.add(B);
+                if (B != null) A.add(B); // null: a's set is already in A, or a is not in oldV
                 output.remove(B);
             }
             ArrayList<Node> temp2 = new ArrayList<>();
