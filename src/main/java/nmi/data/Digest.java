@@ -23,8 +23,7 @@ public class Digest {
 	 * Progress prints every 10000 lines, and read errors are printed before the counts.
 	 */
 	public void read(String filename){
-		try {
-			BufferedReader bufferedReader = new BufferedReader(new FileReader(filename));
+		try (BufferedReader bufferedReader = new BufferedReader(new FileReader(filename))) {
 			String line = bufferedReader.readLine();
 			int linecounter = 0;
 			while(line!=null){

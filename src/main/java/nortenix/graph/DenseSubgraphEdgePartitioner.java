@@ -177,7 +177,7 @@ public class DenseSubgraphEdgePartitioner extends DenseSubgraphPartitioner{
 		
 		ArrayList<Graph> result = subgraphs;
 		
-		if(fileurl != ""){
+		if(!fileurl.equals("")){
 			int [] iter = new int[result.size()];
 			double [] dens = new double[result.size()];
 			int index = 0;
