@@ -151,7 +151,7 @@ public class Shingling {
     private boolean proof(int[] b) { //checks the values for duplicates
         ArrayList<Integer> toProof = new ArrayList<>();
         for (int i : b) toProof.add(i);
-        for (int x = 0; x < toProof.size(); x++) {
+        for (int x = 0; x < b.length; x++) {
             int temp = toProof.get(0);
             toProof.remove(0);
             if (toProof.contains(temp)) return false;
