@@ -46,6 +46,8 @@ public class SimpleQueue<E extends Comparable<? super E>> extends AbstractQueue<
 
   @Override
   public E peek() {
+	if (slots.isEmpty())
+		return null;
 	HashSet<E> topcals = slots.lastEntry().getValue();
     return slots.lastEntry().getKey();
   }
@@ -135,7 +137,8 @@ public class SimpleQueue<E extends Comparable<? super E>> extends AbstractQueue<
 		  if (headkeys.remove(element)){
 			  System.out.println("HEADKEYS " + headkeys.size() + " SLOTS " + slots.size());
 			  HashSet<E> slot = positions.get(element);
-			  slots.remove(element);
+			  // By identity: the element's new ranking may match another slot's key, or not its own.
+			  slots.values().removeIf(s -> s == slot);
 			  System.out.println(element + " was top element! Have to replace it!");
 			  if (!slot.isEmpty()){
 				  E topElement = (E) slot.toArray()[0];

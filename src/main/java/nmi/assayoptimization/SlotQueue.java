@@ -10,7 +10,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Same slot grouping as SimpleQueue, but map keys are only dropped or re-keyed by rebuildTreeMap.
+ * Same slot grouping as SimpleQueue; poll re-keys only the top slot, and the other keys are only
+ * dropped or re-keyed by rebuildTreeMap.
  */
 public class SlotQueue<E extends Comparable<? super E>> extends AbstractQueue<E>{
 
@@ -37,19 +38,24 @@ public class SlotQueue<E extends Comparable<? super E>> extends AbstractQueue<E>
 
   @Override
   public E peek() {
+    if (slots.isEmpty())
+      return null;
     HashSet<E> topcals = slots.lastEntry().getValue();
     return slots.lastEntry().getKey();
   }
 
   @Override
   public E poll() {
-	// lastEntry leaves the slot in the map even after its key element is removed.
-	Map.Entry<E, HashSet<E>> z = slots.lastEntry();
+	// The top slot leaves the map and comes back under a remaining member, so the next poll
+	// returns another element.
+	Map.Entry<E, HashSet<E>> z = slots.pollLastEntry();
 	HashSet<E> topcals = z.getValue();
     E o = z.getKey();
     if(!topcals.remove(o)){
     	System.out.println("Top Element " + o + " not removed from slot!!");
     };
+    if (!topcals.isEmpty())
+      slots.put(topcals.iterator().next(), topcals);
     positions.remove(o);
     size--;
     return o;

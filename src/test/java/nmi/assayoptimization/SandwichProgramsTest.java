@@ -1,6 +1,7 @@
 package nmi.assayoptimization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -142,6 +143,41 @@ public class SandwichProgramsTest {
 		out = run(SandwichFluorescenceILP.class, "apart.tsv");
 		assertEquals(1, lines("apart.tsv_100_1000.log").size());
 		assertTrue(out, out.endsWith("120 reduced to 120 offset: 0range: 100\nSolution is valid!!\n"));
+	}
+
+	/** A ranking that may change while queued; equal only to itself. */
+	static class Rank implements Comparable<Rank> {
+		int r;
+
+		Rank(int r) {
+			this.r = r;
+		}
+
+		public int compareTo(Rank o) {
+			return Integer.compare(r, o.r);
+		}
+	}
+
+	@Test
+	public void queuesPollEachElementOnce() {
+		Rank a = new Rank(1), b = new Rank(2), c = new Rank(2);
+		SlotQueue<Rank> sq = new SlotQueue<Rank>();
+		sq.addAll(Arrays.asList(a, b, c));
+		// two polls in a row, with no update between, empty the top slot
+		assertEquals(new HashSet<Rank>(Arrays.asList(b, c)), new HashSet<Rank>(Arrays.asList(sq.poll(), sq.poll())));
+		assertEquals(a, sq.poll());
+		assertEquals(0, sq.size());
+		assertNull(sq.peek());
+
+		// the key of a's slot now ranks equal to b's key: b's slot must stay, a joins it
+		c.r = 3;
+		SimpleQueue<Rank> q = new SimpleQueue<Rank>();
+		q.addAll(Arrays.asList(a, b, c));
+		a.r = 2;
+		q.update(Arrays.asList(a));
+		// the last poll peeks into the empty queue
+		assertEquals(new HashSet<Rank>(Arrays.asList(a, b, c)), new HashSet<Rank>(Arrays.asList(q.poll(), q.poll(), q.poll())));
+		assertEquals(0, q.size());
 	}
 
 	@Test
