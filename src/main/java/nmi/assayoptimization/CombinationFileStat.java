@@ -39,7 +39,7 @@ public class CombinationFileStat {
 			}
 
 
-			ArrayList<Node> uniquecoverage= bg.getRightNodeWithActiveCardinality(0, 1);
+			ArrayList<Node> uniquecoverage= bg.getRightNodeWithActiveCardinality(1, 1);
 			ArrayList<Node> multicoverage= bg.getRightNodeWithActiveCardinality(2, 10000000);
 
 			// find coverage by different epitopes
@@ -159,7 +159,7 @@ public class CombinationFileStat {
 			}
 			catch (Exception e)
 			{
-
+				System.out.println("Could not write report " + argv[1] + "REPORT because " + e.getMessage());
 			}
 
 		}

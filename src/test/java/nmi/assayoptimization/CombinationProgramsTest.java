@@ -58,13 +58,19 @@ public class CombinationProgramsTest {
 
 		File report = new File(sol.getPath() + "REPORT");
 		String index = new String(Files.readAllBytes(new File(report, "index.html").toPath()));
-		// P1 and P2 are reached by both antibodies; P6 is uncovered and counted as single
-		assertTrue(index, index.contains("singlecovered proteins: 4<br>") && index.contains("(epitopes): 2<br>")
+		// P1 and P2 are reached by both antibodies, P3-P5 by one; P6 is uncovered
+		assertTrue(index, index.contains("singlecovered proteins: 3<br>") && index.contains("(epitopes): 2<br>")
 				&& index.contains("7 covered peptides with 2 epitopes in 5 proteins."));
 		assertTrue(index, index.indexOf("XAAAA.html") < index.indexOf("XBBBB.html"));
 		String page = new String(Files.readAllBytes(new File(report, "XBBBB.html").toPath()));
 		assertTrue(page, page.contains("<h3>|BBBB</h3>") && page.contains("<pre>BBBBLLLK</pre>")
 				&& page.contains("<a href='XAAAA.html#|AAAAP1'>|AAAA</a>"));
+
+		// a file where the report folder should be: the program says so
+		Files.copy(sol.toPath(), new File(sol.getPath() + "2").toPath());
+		assertTrue(new File(sol.getPath() + "2REPORT").createNewFile());
+		List<String> out = runMain(() -> CombinationFileStat.main(new String[] { c, sol.getPath() + "2" }));
+		assertTrue(out.toString(), out.get(out.size() - 1).startsWith("Could not write report " + sol.getPath() + "2REPORT because "));
 	}
 
 	@Test
