@@ -7,9 +7,12 @@ public class ABGraphToMTX {
 	public static void main(String[] args) {
 
 		String direction = args[0];
-		// args[0] serves as both direction and protein file, and also names the output file;
-		// defaults below apply when scov or smcov are absent.
+		// args[0] is the capture file and names the output file; args[1], the protein (marker)
+		// file, defaults to args[0]. Defaults below apply when scov or smcov are absent.
 		String eiwitbestand = args[0]; // Standaard eiwitbestand alvast
+		if (args.length >= 2) {
+			eiwitbestand = args[1];
+		}
 
 		int scov;
 		if (args.length >= 3) {
@@ -34,7 +37,7 @@ public class ABGraphToMTX {
 		try {
 			FileWriter abschrijver = new FileWriter(new File(mtxbestand));
 			abschrijver.write(solver.getAbgraph().toMTX());
-			abschrijver.flush();
+			abschrijver.close();
 		} catch (Exception e) {
 			System.out.println("Could not write MTX-file " + mtxbestand + " because" + e.getMessage());
 		}

@@ -91,5 +91,13 @@ public class CombinationProgramsTest {
 		// |ACDE and |RSTV with MNPQ| and FGHI|, each pair as capture-mark and mark-capture
 		assertEquals("4 4 4", mtx.get(1));
 		assertEquals(2, GraphMiner.getGraph(SparseMatrix.readMTX(f.getPath() + ".mtx")).getNumberEdges());
+
+		// a marker file with only the N-terminal epitopes: mark-capture pairs alone
+		File m = tmp.newFile("marker.tsv");
+		fw = new FileWriter(m);
+		fw.write("ACDEFGHIKLMNPQ\tP11111\tN4\nRSTVWYACDEFGHI\tP22222\tN4\n");
+		fw.close();
+		runMain(() -> ABGraphToMTX.main(new String[] { f.getPath(), m.getPath() }));
+		assertEquals("4 4 2", Files.readAllLines(new File(f.getPath() + ".mtx").toPath()).get(1));
 	}
 }
