@@ -106,6 +106,8 @@ public class AntibodyCovering {
 
 		try {
 			line = indata.readLine();
+			if (line == null)
+				indata.close();
 		} catch (Exception e) {
 			System.out.print("Cannot first line in file " + args[0]);
 		}
@@ -135,6 +137,8 @@ public class AntibodyCovering {
 				graph.addEdgeSecure(leftstring, eiwit);
 			try {
 				line = indata.readLine();
+				if (line == null)
+					indata.close();
 			} catch (Exception e) {
 				System.out.print("Cannot first line in file " + args[0]);
 			}
@@ -213,7 +217,7 @@ public class AntibodyCovering {
 
 			LinearProgram clp = graph.getSetCoverLinearProgram(1);
 			// The LP branches only write a CPLEX file; solution stays empty and write errors are
-			// ignored.
+			// reported.
 			FileWriter outwriter;
 			try {
 				outwriter = new FileWriter(new File(args[0] + "_IP.lp"));
@@ -221,6 +225,7 @@ public class AntibodyCovering {
 				outwriter.close();
 
 			} catch (Exception e) {
+				System.out.println("Cannot write file " + args[0] + "_IP.lp");
 			}
 		} else if (algorithm.equals("MCLP")) {
 			// write to file
@@ -232,6 +237,7 @@ public class AntibodyCovering {
 				outwriter.write(clp.convertToCPLEX().toString());
 				outwriter.close();
 			} catch (Exception e) {
+				System.out.println("Cannot write file " + args[0] + "_IPMC.lp");
 			}
 		} else if (algorithm.equals("MMCLP")) {
 			// write to file
@@ -248,6 +254,7 @@ public class AntibodyCovering {
 				outwriter.write(clp.convertToCPLEX().toString());
 				outwriter.close();
 			} catch (Exception e) {
+				System.out.println("Cannot write file " + args[0] + "_IPMMC_" + mc + ".lp");
 			}
 		} else {
 			if (algorithm.equals("IPHEURCPLEXSOLVE")) {
@@ -325,6 +332,7 @@ public class AntibodyCovering {
 							s += " " + line;
 							line = re.readLine();
 						}
+						re.close();
 						solution = graph.getNodeSet(s.toString());
 					} catch (Exception e) {
 						System.out.print(e);
@@ -378,6 +386,8 @@ public class AntibodyCovering {
 
 		try {
 			line = indata.readLine();
+			if (line == null)
+				indata.close();
 		} catch (Exception e) {
 			System.out.print("Cannot first line in file " + f);
 		}
@@ -404,6 +414,8 @@ public class AntibodyCovering {
 			}
 			try {
 				line = indata.readLine();
+				if (line == null)
+					indata.close();
 			} catch (Exception e) {
 				System.out.print("Cannot first line in file " + f);
 			}
@@ -423,7 +435,7 @@ public class AntibodyCovering {
 	}
 
 	/**
-	 * One node per line via toString; any write error is swallowed.
+	 * One node per line via toString; a write error is reported.
 	 */
 	public static void writeNodeList(ArrayList<Node> al, String filename) {
 		try {
@@ -431,8 +443,9 @@ public class AntibodyCovering {
 
 			for (Node epmn : al)
 				fw.write(epmn + "\n");
-			fw.flush();
+			fw.close();
 		} catch (Exception e) {
+			System.out.println("Cannot write file " + filename);
 		}
 
 	}
@@ -459,6 +472,7 @@ public class AntibodyCovering {
 					s += " " + line;
 					line = re.readLine();
 				}
+				re.close();
 				System.out.println(s);
 				solution = graph.getNodeSet(s.toString());
 			} catch (Exception e) {

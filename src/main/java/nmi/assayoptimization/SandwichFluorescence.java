@@ -102,9 +102,10 @@ public class SandwichFluorescence {
 		options.addOption(OptionBuilder.create("l"));
 		
 		OptionBuilder.withDescription("Enable random neighbourhood search");
-		// -rn takes two values: parseCLO reads index 0 as neighbourhood size and index 1 as
-		// iteration count.
+		// -rn takes two values, separated by a space or a comma: parseCLO reads index 0 as
+		// neighbourhood size and index 1 as iteration count.
 		OptionBuilder.hasArgs(2);
+		OptionBuilder.withValueSeparator(',');
 		OptionBuilder.isRequired(false);
 		OptionBuilder.withArgName("<Neighbourhood_size as Integer>,<Neighbourhoodsearch_Iterations as Integer>");
 		OptionBuilder.withLongOpt("rnhsearch");

@@ -58,5 +58,6 @@ public class SandwichFluorescenceILP {
 				break;
 			lastsize=solution.size();
 		}
+		logfile.close();
 	}
 }

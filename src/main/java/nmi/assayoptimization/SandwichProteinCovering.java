@@ -63,6 +63,8 @@ public class SandwichProteinCovering {
 
 		try {
 			line = input.readLine();
+			if (line == null)
+				input.close();
 		} catch (Exception ioe) {
 			System.out.print("Cannot first line in file " + filename);
 		}
@@ -89,6 +91,8 @@ public class SandwichProteinCovering {
 			}
 			try {
 				line = input.readLine();
+				if (line == null)
+					input.close();
 			} catch (Exception ioe) {
 				System.out.print("Cannot first line in file " + filename);
 			}
@@ -110,6 +114,8 @@ public class SandwichProteinCovering {
 
 		try {
 			line = input.readLine();
+			if (line == null)
+				input.close();
 		} catch (Exception ioe) {
 			System.out.print("Cannot first line in file " + filename);
 		}
@@ -128,6 +134,8 @@ public class SandwichProteinCovering {
 			}
 			try {
 				line = input.readLine();
+				if (line == null)
+					input.close();
 			} catch (Exception ioe) {
 				System.out.print("Cannot first line in file " + filename);
 			}
@@ -149,6 +157,8 @@ public class SandwichProteinCovering {
 
 		try {
 			line = input.readLine();
+			if (line == null)
+				input.close();
 		} catch (Exception ioe) {
 			System.out.print("Cannot first line in file " + filename);
 		}
@@ -165,6 +175,8 @@ public class SandwichProteinCovering {
 			}
 			try {
 				line = input.readLine();
+				if (line == null)
+					input.close();
 			} catch (Exception ioe) {
 				System.out.print("Cannot first line in file " + filename);
 			}
@@ -253,6 +265,7 @@ public class SandwichProteinCovering {
 			while ((line = reader.readLine())!=null) {
 				retval.add(line.trim());
 			}
+			reader.close();
 		} catch (Exception e) {
 			System.out.print("Cannot read line in file "+filename);
 		}
@@ -264,9 +277,9 @@ public class SandwichProteinCovering {
 			FileWriter fw = new FileWriter(new File(filename));
 			for (String e:list)
 				fw.write(e+"\n");
-			fw.flush();
+			fw.close();
 		} catch (Exception e) {
-			
+			System.out.println("Cannot write file "+filename);
 		}
 	}
 	
@@ -1307,7 +1320,7 @@ public class SandwichProteinCovering {
 			}
 			fw.write("\n");
 			fw.write("</body></html>");
-			fw.flush();
+			fw.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
