@@ -85,10 +85,15 @@ public class SolutionRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     private void onBindViewHolder(SolutionViewHolder holder, int position, Solution solution) {
-        // The header keeps the labels from its layout and never reads solution, which is null at
-        // this position.
+        // The header shows the column labels again, as a recycled holder may last have shown a
+        // data row, and never reads solution, which is null at this position.
         if(position == 0){
             // set header view
+            holder.tvSN.setText(R.string.sn);
+            holder.tvDate.setText(R.string.date);
+            holder.tvTime.setText(R.string.time);
+            holder.tvFarmerName.setText(R.string.farmer_name);
+            holder.tvSpecies.setText(R.string.species);
             holder.llSolution.setBackgroundColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
             holder.tvSN.setTextColor(ContextCompat.getColor(ctx, android.R.color.white));
             holder.tvDate.setTextColor(ContextCompat.getColor(ctx, android.R.color.white));
@@ -218,9 +223,13 @@ public class SolutionRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         /**
          * getAdapterPosition() counts the header, so it indexes solutionList directly, and
-         * listeners receive that same position.
+         * listeners receive that same position. A tap while the row's position is pending
+         * (NO_POSITION) does nothing.
          */
         public void onClickView(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (solutionListener != null) {
                 solutionListener.viewSolution(this, getAdapterPosition(), solutionList.get(getAdapterPosition()));
             }else{
@@ -229,6 +238,9 @@ public class SolutionRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public void onClickDelete(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (solutionListener != null) {
                 solutionListener.deleteSolution(this, getAdapterPosition(), solutionList.get(getAdapterPosition()));
             }else{

@@ -28,9 +28,9 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class SolutionRecyclerViewAdapterTest {
 
-    // a holder that showed the header and is reused for a solution shows it as a data row
+    // a holder that showed the header and is reused for a solution shows it as a data row, and back
     @Test
-    public void reusedHeaderHolderShowsDataRow() {
+    public void reusedHolderShowsItsOwnRow() {
         Context ctx = RuntimeEnvironment.getApplication();
         FormData form = new FormData(new FormInput("Ram", "Hari", "03/01/2024", "10:00 AM"), new AnimalInput(), Species.SPECIES_CATTLEORBUFFALO);
         SolutionRecyclerViewAdapter adapter = new SolutionRecyclerViewAdapter(ctx);
@@ -46,5 +46,7 @@ public class SolutionRecyclerViewAdapterTest {
         assertEquals("Ram", farmer.getText().toString());
         assertEquals(Color.BLACK, farmer.getCurrentTextColor());
         assertEquals(Color.BLACK, ((TextView) holder.itemView.findViewById(R.id.tvSN)).getCurrentTextColor());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(ctx.getString(R.string.farmer_name), farmer.getText().toString());
     }
 }

@@ -34,12 +34,13 @@ import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SolutionListActivityTest {
 
-    /** Dashboard tile 2: two saved solutions, newest first; View opens its summary; Delete removes one. */
+    /** Dashboard tile 2: two saved solutions, newest first; View opens its summary; Delete removes one; a tap while a refresh is pending does nothing. */
     @Test
     public void solutionListShowsNewestFirstViewsAndDeletes() throws Exception {
         Activity dashboard = AppRunner.startToDashboard();
@@ -69,6 +70,12 @@ public class SolutionListActivityTest {
         assertEquals("Sita", cell(rows, 1, R.id.tvFarmerName));
         List<?> stored = app.getDB().solutionDao().getAll().blockingFirst();
         assertEquals(1, stored.size());
+
+        View viewButton = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvView);
+        rows.getAdapter().notifyDataSetChanged();
+        viewButton.performClick();
+        AppRunner.idle();
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     /** The form as InputForm and RationForm build it (cattle, the six default feeds), solved as RationForm solves it. */
