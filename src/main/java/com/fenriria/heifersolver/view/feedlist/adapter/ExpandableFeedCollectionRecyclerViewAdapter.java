@@ -7,6 +7,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,9 @@ public class ExpandableFeedCollectionRecyclerViewAdapter extends RecyclerView.Ad
     private View layoutView;
     private ExpandableListener expandableListener;
     private ExpandableChildListener expandableChildListener;
+    // Adapter positions of the expanded categories; a recycled holder takes the state of the row
+    // it is bound to.
+    private SparseBooleanArray expandedPositions = new SparseBooleanArray();
 
     public ExpandableFeedCollectionRecyclerViewAdapter(Context context) {
         this.ctx = context;
@@ -121,12 +125,15 @@ public class ExpandableFeedCollectionRecyclerViewAdapter extends RecyclerView.Ad
             ExpandableChildRecyclerViewAdapter childAdapter = new ExpandableChildRecyclerViewAdapter(ctx, feedCollection);
             viewHolder.recyclerViewChild.setAdapter(childAdapter);
             childAdapter.updateFeedList(feedCollection.getFeedList());
-            // The expanded state lives on the holder, not on the FeedCollection. Binding only
-            // applies it to the child list's visibility.
+            // The expanded state is kept per position. Binding copies it to the holder and applies
+            // it to the child list's visibility and the arrow.
+            viewHolder.recyclerViewEnabled = expandedPositions.get(position);
             if (viewHolder.recyclerViewEnabled) {
                 viewHolder.recyclerViewChild.setVisibility(View.VISIBLE);
+                viewHolder.ivArrowDirection.setImageResource(R.drawable.ic_arrowup_green);
             } else {
                 viewHolder.recyclerViewChild.setVisibility(View.GONE);
+                viewHolder.ivArrowDirection.setImageResource(R.drawable.ic_arrowdown_green);
             }
         }
 
@@ -146,6 +153,7 @@ public class ExpandableFeedCollectionRecyclerViewAdapter extends RecyclerView.Ad
             holder.recyclerViewChild.setVisibility(View.VISIBLE);
             holder.ivArrowDirection.setImageResource(R.drawable.ic_arrowup_green);
         }
+        expandedPositions.put(pos, holder.recyclerViewEnabled);
         if (expandableListener != null) {
             expandableListener.openMenu(holder, pos, feedCollectionList.get(pos));
         } else {
@@ -266,13 +274,24 @@ public class ExpandableFeedCollectionRecyclerViewAdapter extends RecyclerView.Ad
         }
 
         /**
-         * Position 0 is the heading and never reads feed, which is null there. It keeps the
-         * layout's own texts and only changes the colours.
+         * Position 0 is the heading and never reads feed, which is null there. It sets the column
+         * titles and colours again, and a data row restores its own, since a recycled holder may
+         * last have shown the other kind of row.
          */
         private void onBindViewHolder(ExpandableChildRowViewHolder holder, int position, Feed feed) {
 
             //heading Row in expadable recycler view
             if (position == 0) {
+                holder.tvSN.setText(R.string.sn);
+                holder.tvFeedName.setText(R.string.feed_name);
+                holder.tvDMPerKg.setText(R.string.dm_percent);
+                holder.tvMEOrMJ.setText(R.string.me_mj);
+                holder.tvDCP.setText(R.string.dcp);
+                holder.tvNDF.setText(R.string.ndf);
+                holder.tvCa.setText(R.string.ca);
+                holder.tvP.setText(R.string.pg);
+                holder.tvConcentrate.setText(R.string.concentrate);
+                holder.tvPrice.setText(R.string.price);
                 holder.llFeedRow.setBackgroundColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
                 holder.tvSN.setTextColor(ContextCompat.getColor(ctx, android.R.color.white));
                 holder.tvFeedName.setTextColor(ContextCompat.getColor(ctx, android.R.color.white));
@@ -298,6 +317,18 @@ public class ExpandableFeedCollectionRecyclerViewAdapter extends RecyclerView.Ad
                 } else {
                     holder.llFeedRow.setBackgroundColor(ContextCompat.getColor(ctx, android.R.color.white));
                 }
+                holder.tvSN.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+                holder.tvFeedName.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+                holder.tvDMPerKg.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+                holder.tvMEOrMJ.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+                holder.tvDCP.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+                holder.tvNDF.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+                holder.tvCa.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+                holder.tvP.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+                holder.tvConcentrate.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+                holder.tvPrice.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+                holder.tvEdit.setVisibility(View.VISIBLE);
+                holder.tvDelete.setVisibility(View.VISIBLE);
 
                 // Because the heading takes position 0, the position is also the 1-based serial
                 // number, e.g. "3." for the third feed.
@@ -361,6 +392,9 @@ public class ExpandableFeedCollectionRecyclerViewAdapter extends RecyclerView.Ad
 
             @OnClick(R.id.tvEdit)
             public void onClickEdit(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (expandableChildListener != null) {
                     // The index given to the listener excludes the heading, e.g. adapter position
                     // 3 gives 2. The feed is still read at the adapter position.

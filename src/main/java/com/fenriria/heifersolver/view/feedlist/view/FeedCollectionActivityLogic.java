@@ -90,6 +90,7 @@ public class FeedCollectionActivityLogic {
                 List<Feed> feeds = feedCollection.getFeedList();
                 if (feeds == null) {
                     feeds = new ArrayList<>();
+                    feedCollection.setFeedList(feeds);
                 }
                 // Newest feed goes first. Inserting at 0 moves every existing child down by one,
                 // e.g. the child at 2 becomes 3.
@@ -99,6 +100,8 @@ public class FeedCollectionActivityLogic {
                     switch (response.status) {
                         case ERROR:
                             Timber.v("error to add" + response.error);
+                            // the dialog stays open, so a retry must not find this feed in the list
+                            feedCollection.getFeedList().remove(feed);
                             break;
                         case SUCCESS:
                             Timber.v("m" + response.data);

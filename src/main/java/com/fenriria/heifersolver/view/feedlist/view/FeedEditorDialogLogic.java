@@ -45,7 +45,8 @@ public class FeedEditorDialogLogic {
 
     /**
      * Fields are checked in on-screen order and checking stops at the first empty one, so only one
-     * error shows at a time. Only emptiness is checked here; parsing happens in setFeed.
+     * error shows at a time. A numeric field that does not parse, such as "." alone, counts as
+     * empty, so setFeed only runs on values it can parse.
      */
     public boolean onValid() {
 
@@ -54,47 +55,56 @@ public class FeedEditorDialogLogic {
             return false;
         }
 
-        if (TextUtils.isEmpty(dialog.etDM.getText().toString())) {
+        if (isNotNumber(dialog.etDM.getText().toString())) {
             dialog.etDM.setError("Field is empty!");
             return false;
         }
 
-        if (TextUtils.isEmpty(dialog.etMEOrMJ.getText().toString())) {
+        if (isNotNumber(dialog.etMEOrMJ.getText().toString())) {
             dialog.etMEOrMJ.setError("Field is empty!");
             return false;
         }
 
-        if (TextUtils.isEmpty(dialog.etDCP.getText().toString())) {
+        if (isNotNumber(dialog.etDCP.getText().toString())) {
             dialog.etDCP.setError("Field is empty!");
             return false;
         }
 
-        if (TextUtils.isEmpty(dialog.etNDF.getText().toString())) {
+        if (isNotNumber(dialog.etNDF.getText().toString())) {
             dialog.etNDF.setError("Field is empty!");
             return false;
         }
 
-        if (TextUtils.isEmpty(dialog.etCa.getText().toString())) {
+        if (isNotNumber(dialog.etCa.getText().toString())) {
             dialog.etCa.setError("Field is empty!");
             return false;
         }
 
-        if (TextUtils.isEmpty(dialog.etP.getText().toString())) {
+        if (isNotNumber(dialog.etP.getText().toString())) {
             dialog.etP.setError("Field is empty!");
             return false;
         }
 
-        if (TextUtils.isEmpty(dialog.etConcentrate.getText().toString())) {
+        if (isNotNumber(dialog.etConcentrate.getText().toString())) {
             dialog.etConcentrate.setError("Field is empty!");
             return false;
         }
 
-        if (TextUtils.isEmpty(dialog.etPrice.getText().toString())) {
+        if (isNotNumber(dialog.etPrice.getText().toString())) {
             dialog.etPrice.setError("Field is empty!");
             return false;
         }
 
         return true;
+    }
+
+    private boolean isNotNumber(String text) {
+        try {
+            Double.valueOf(text);
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
 

@@ -31,6 +31,10 @@ public class FeedCollection {
         return feedList;
     }
 
+    public void setFeedList(List<Feed> feedList) {
+        this.feedList = feedList;
+    }
+
     public String getFeedCategoryNepaliName() {
         return feedCategoryNepaliName;
     }

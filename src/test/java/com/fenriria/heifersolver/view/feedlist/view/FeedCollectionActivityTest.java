@@ -1,10 +1,13 @@
 package com.fenriria.heifersolver.view.feedlist.view;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.fenriria.heifersolver.AppRunner;
@@ -12,11 +15,15 @@ import com.fenriria.heifersolver.R;
 import com.fenriria.heifersolver.application.MainApplication;
 import com.fenriria.heifersolver.room.Feed;
 import com.fenriria.heifersolver.room.FeedCollectionEntity;
+import com.fenriria.heifersolver.view.feedlist.adapter.ExpandableFeedCollectionRecyclerViewAdapter;
+import com.fenriria.heifersolver.view.importexcel.dto.FeedCollection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -48,7 +55,7 @@ public class FeedCollectionActivityTest {
         row.performClick();
         assertEquals(View.GONE, feeds.getVisibility());
 
-        // add: an empty field is refused and nothing is stored; a full form is stored first in the category
+        // add: an empty field, or a lone ".", is refused and nothing is stored; a full form is stored first in the category
         row.findViewById(R.id.ivAdd).performClick();
         View form = dialog(store).getView();
         assertEquals(db.get(0).getFeedCategory(), text(form, R.id.etCategory));
@@ -58,6 +65,11 @@ public class FeedCollectionActivityTest {
         for (int i = 0; i < fields.length; i++) {
             ((EditText) form.findViewById(fields[i])).setText(i == 5 ? "" : values[i]);
         }
+        form.findViewById(R.id.btnAdd).performClick();
+        AppRunner.idle();
+        assertEquals("Field is empty!", ((EditText) form.findViewById(R.id.etCa)).getError().toString());
+        assertEquals(db.get(0).getFeedList().size(), stored(0).getFeedList().size());
+        ((EditText) form.findViewById(R.id.etCa)).setText(".");
         form.findViewById(R.id.btnAdd).performClick();
         AppRunner.idle();
         assertEquals("Field is empty!", ((EditText) form.findViewById(R.id.etCa)).getError().toString());
@@ -99,6 +111,34 @@ public class FeedCollectionActivityTest {
         for (int i = 0; i < db.size(); i++) {
             assertEquals(db.get(i).getFeedCategory(), ((TextView) row(groups, i).findViewById(R.id.tvCategory)).getText().toString());
         }
+    }
+
+    /** A recycled category holder takes its row's expanded state; a recycled feed holder shows its own row's look. */
+    @Test
+    public void recycledHoldersShowTheirOwnRow() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ExpandableFeedCollectionRecyclerViewAdapter adapter = new ExpandableFeedCollectionRecyclerViewAdapter(ctx);
+        FeedCollection grass = new FeedCollection();
+        grass.getFeedList().add(new Feed(1, "Oat", 20, 9, 0, 0.1, 50, 4, 3, 0, 1));
+        adapter.updateFeedCollectionList(Arrays.asList(grass, new FeedCollection()));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(ctx), 0);
+        RecyclerView feeds = holder.itemView.findViewById(R.id.rvFeedList);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, feeds.getVisibility());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, feeds.getVisibility());
+
+        RecyclerView.Adapter<RecyclerView.ViewHolder> child = feeds.getAdapter();
+        RecyclerView.ViewHolder feedRow = child.onCreateViewHolder(new FrameLayout(ctx), 0);
+        TextView name = feedRow.itemView.findViewById(R.id.tvFeedName);
+        child.onBindViewHolder(feedRow, 0);
+        child.onBindViewHolder(feedRow, 1);
+        assertEquals(Color.BLACK, name.getCurrentTextColor());
+        assertEquals(View.VISIBLE, feedRow.itemView.findViewById(R.id.tvEdit).getVisibility());
+        child.onBindViewHolder(feedRow, 0);
+        assertEquals(ctx.getString(R.string.feed_name), name.getText().toString());
     }
 
     private static View row(RecyclerView list, int position) throws InterruptedException {
