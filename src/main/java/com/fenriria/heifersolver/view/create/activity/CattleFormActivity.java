@@ -176,12 +176,12 @@ public class CattleFormActivity extends AppCompatActivity implements HasSupportF
     }
 
     /**
-     * Returns the page's fragment as a FragmentViewPagerListener. A failed cast is caught and
-     * logged, and null is returned.
+     * Returns the page's fragment, the one the pager shows (after a recreation the restored one),
+     * as a FragmentViewPagerListener. A failed cast is caught and logged, and null is returned.
      */
     private FragmentViewPagerListener getFragmentViewPagerListener(final ViewPagerAdapter adapter,
             final int position) {
-        Fragment fragment = adapter.getItem(position);
+        Fragment fragment = (Fragment) adapter.instantiateItem(viewPager, position);
         try {
             FragmentViewPagerListener listener = (FragmentViewPagerListener) fragment;
             if (listener == null) {

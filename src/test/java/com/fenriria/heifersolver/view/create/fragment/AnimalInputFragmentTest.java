@@ -14,8 +14,10 @@ import com.fenriria.heifersolver.view.create.activity.CattleFormActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -61,6 +63,18 @@ public class AnimalInputFragmentTest {
         AppRunner.idle();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    /** After a rotation the pager's restored pages take the move to the second page. */
+    @Test
+    public void recreatedFormMovesToSecondPage() throws Exception {
+        ActivityController<CattleFormActivity> controller = Robolectric.buildActivity(CattleFormActivity.class).setup();
+        controller.recreate();
+        AppRunner.idle();
+        ViewPager pager = controller.get().findViewById(R.id.vPager);
+        pager.setCurrentItem(1);
+        AppRunner.idle();
+        assertEquals(1, pager.getCurrentItem());
     }
 
     private static void touch(View view, int action, float x, float y, long after) {
