@@ -2,6 +2,7 @@ package com.fenriria.heifersolver;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.fenriria.heifersolver.application.MainApplication;
@@ -11,14 +12,19 @@ import com.fenriria.heifersolver.view.feedlist.view.FeedCollectionActivity;
 import com.fenriria.heifersolver.view.input.view.animal_input.view.InputFormActivity;
 import com.fenriria.heifersolver.view.settings.view.SettingsActivity;
 import com.fenriria.heifersolver.view.solutionlist.view.SolutionListActivity;
+import com.fenriria.heifersolver.view.splash.view.SplashScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,5 +49,15 @@ public class AppStartTest {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             AppRunner.start(next);
         }
+    }
+
+    /** Leaving the splash before its four seconds are up: afterwards it asks nothing and opens nothing. */
+    @Test
+    public void splashLeftEarlyOpensNothing() {
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash.get()).getLastRequestedPermission());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }

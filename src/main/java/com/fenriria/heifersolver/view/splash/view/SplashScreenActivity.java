@@ -55,6 +55,12 @@ public class SplashScreenActivity extends AppCompatActivity {
         activityLogic.onPostCreate();
     }
 
+    @Override
+    protected void onDestroy() {
+        activityLogic.onDestroy();
+        super.onDestroy();
+    }
+
 
     public void hideToolbar() {
         // Hide the toolbar

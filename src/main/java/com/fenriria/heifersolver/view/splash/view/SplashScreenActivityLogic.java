@@ -26,6 +26,7 @@ public class SplashScreenActivityLogic {
     private String PREF_NAME = "Heifer_Data";
     private String KEY_IS_ExcelFeedImport = "KEY_IS_ExcelFeedImport";
     private SplashViewModel splashViewModel;
+    private Handler handler = new Handler();
 
     public SplashScreenActivityLogic(SplashScreenActivity activity, SplashViewModel splashViewModel) {
         this.activity = activity;
@@ -49,8 +50,8 @@ public class SplashScreenActivityLogic {
 
     public void startSplash() {
         // A Handler created on the main thread posts to its looper, so run() executes on the UI
-        // thread.
-        new Handler().postDelayed(new Runnable() {
+        // thread. onDestroy removes the callback if the splash goes first.
+        handler.postDelayed(new Runnable() {
 
             /* Showing splash screen with a timer. */
 
@@ -63,6 +64,10 @@ public class SplashScreenActivityLogic {
         }, SPLASH_DISPLAY_LENGTH);
 
 
+    }
+
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void verifyStoragePermission() {
