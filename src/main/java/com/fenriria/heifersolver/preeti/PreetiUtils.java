@@ -104,8 +104,8 @@ public class PreetiUtils {
         // "्र" was already put above with "«"; this put replaces it with "|".
         charMap.put("्र", "|");
         charMap.put("ह", "x");
-        charMap.put("å", "द्व");
-        charMap.put("d", "म");
+        charMap.put("द्व", "å");
+        charMap.put("म", "d");
         charMap.put("ञ", "`");
         charMap.put("ि", "l");
         charMap.put("ज", "h");
@@ -224,13 +224,15 @@ public class PreetiUtils {
     }
 
     /**
-     * Looks up one char at a time, so only single-character keys of charMap can match, and keys
-     * such as "ख्" never apply here. Unmapped characters are copied unchanged. For example, "कर"
-     * gives "s©" and "क a" gives "s a". An empty string returns an empty string, and null throws
-     * NullPointerException.
+     * Moves each short i sign "ि" in front of its consonant or conjunct, as Preeti types it first,
+     * then looks up one char at a time, so only single-character keys of charMap can match, and
+     * keys such as "ख्" never apply here. Unmapped characters are copied unchanged. For example,
+     * "कर" gives "s©", "कि" gives "ls" and "क a" gives "s a". An empty string returns an empty
+     * string, and null throws NullPointerException.
      */
     public String getPreetiText(String text) {
         String output = "";
+        text = text.replaceAll("((.्)*[^्])ि", "ि$1");
         for (int i = 0; i < text.length(); i++) {
             char ch = text.charAt(i);
             // ch + "" turns the char into a one-character String key.
