@@ -7,6 +7,7 @@ import com.fenriria.heifersolver.view.splash.view.SplashScreenActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class BuildersModule_BindSplashScreenActivity {
     @PerActivity
     @Subcomponent(modules = SplashScreenActivityModule.class)
     public interface SplashScreenActivitySubcomponent extends AndroidInjector<SplashScreenActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SplashScreenActivity> {}
     }
 
@@ -31,5 +33,6 @@ public abstract class BuildersModule_BindSplashScreenActivity {
      */
     @Binds
     @IntoMap
+    @ActivityKey(SplashScreenActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SplashScreenActivitySubcomponent.Builder builder);
 }

@@ -8,7 +8,6 @@ import com.fenriria.heifersolver.view.input.dto.Ration;
 import com.fenriria.heifersolver.view.input.view.ration.adapter.RationRecyclerViewAdapter1;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -37,7 +36,7 @@ public class RationTableLayoutManager1 extends LinearLayoutManager {
 
                 Timber.v("col size : " + holder.columnList.size());
                 for (int i = 0; i < holder.columnList.size(); i++) {
-                    holder.getColumn(i).setWidth(Collections.max(colWHashMap.get(rowNumber)));
+                    holder.getColumn(i).setWidth(colWHashMap.get(rowNumber).get(i));
                 }
             }catch (Exception ex){
                 // no measurements for this row: keep the current widths

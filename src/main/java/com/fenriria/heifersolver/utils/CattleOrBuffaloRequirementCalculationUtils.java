@@ -31,7 +31,9 @@ public class CattleOrBuffaloRequirementCalculationUtils {
         // shared by every caller.
         MEOrMJGrowth = (averageDailyDaily / 0.1) * 1.88;
 
-        // Months up to 5 add nothing; months 6, 7, 8 and 9 add 8, 10, 15 and 20.
+        // Months up to 5 add nothing; months 6, 7, 8 and 9 add 8, 10, 15 and 20; any other
+        // month adds nothing.
+        MEOrMJPregnancy = 0;
         if (pregnancyMonth <= 5)
             MEOrMJPregnancy = 0;
         else if (pregnancyMonth == 6)
