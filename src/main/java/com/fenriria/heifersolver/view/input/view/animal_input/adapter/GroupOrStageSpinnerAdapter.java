@@ -37,6 +37,11 @@ public class GroupOrStageSpinnerAdapter extends ArrayAdapter<GroupOrStage> {
     }
 
     @Override
+    public GroupOrStage getItem(int position) {
+        return groupOrStageList.get(position);
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         return getCustomView(position, convertView, parent);
     }

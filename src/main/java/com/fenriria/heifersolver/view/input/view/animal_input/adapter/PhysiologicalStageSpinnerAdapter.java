@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Spinner adapter for PhysiologicalStage items, labelled with getStage(). The superclass holds no
- * items, so ArrayAdapter.getItem does not read this list; use getItemSelected instead.
+ * items, so count, rows and getItem all read physiologicalStageList.
  */
 public class PhysiologicalStageSpinnerAdapter extends ArrayAdapter<PhysiologicalStage> {
     private List<PhysiologicalStage> physiologicalStageList = new ArrayList<>();
@@ -34,6 +34,11 @@ public class PhysiologicalStageSpinnerAdapter extends ArrayAdapter<Physiological
         if (physiologicalStageList == null)
             return 0;
         return physiologicalStageList.size();
+    }
+
+    @Override
+    public PhysiologicalStage getItem(int position) {
+        return physiologicalStageList.get(position);
     }
 
     @Override

@@ -37,6 +37,11 @@ public class PregnancySpinnerAdapter extends ArrayAdapter<Pregnancy> {
     }
 
     @Override
+    public Pregnancy getItem(int position) {
+        return pregnancyList.get(position);
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         return getCustomView(position, convertView, parent);
     }

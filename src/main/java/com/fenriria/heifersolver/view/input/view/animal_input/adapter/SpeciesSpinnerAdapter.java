@@ -37,6 +37,11 @@ public class SpeciesSpinnerAdapter extends ArrayAdapter<Species> {
     }
 
     @Override
+    public Species getItem(int position) {
+        return speciesList.get(position);
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         return getCustomView(position, convertView, parent);
     }

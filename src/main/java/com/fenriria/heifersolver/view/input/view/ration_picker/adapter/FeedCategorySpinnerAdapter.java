@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Items live in feedCollectionList, not in the ArrayAdapter's own list, which stays empty. Read
- * selections through getItemSelected rather than the inherited getItem.
+ * Items live in feedCollectionList, not in the ArrayAdapter's own list, which stays empty, so
+ * getItem and getItemSelected both read feedCollectionList.
  */
 public class FeedCategorySpinnerAdapter extends ArrayAdapter<FeedCollection> {
 
@@ -40,6 +40,11 @@ public class FeedCategorySpinnerAdapter extends ArrayAdapter<FeedCollection> {
             return 0;
         }
         return feedCollectionList.size();
+    }
+
+    @Override
+    public FeedCollection getItem(int position) {
+        return feedCollectionList.get(position);
     }
 
 

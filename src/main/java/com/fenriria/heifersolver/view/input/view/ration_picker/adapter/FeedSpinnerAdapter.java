@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Items live in feedList, not in the ArrayAdapter's own list, which stays empty. Read selections
- * through getItemSelected rather than the inherited getItem.
+ * Items live in feedList, not in the ArrayAdapter's own list, which stays empty, so getItem and
+ * getItemSelected both read feedList.
  */
 public class FeedSpinnerAdapter extends ArrayAdapter<Feed> {
 
@@ -40,6 +40,11 @@ public class FeedSpinnerAdapter extends ArrayAdapter<Feed> {
             return 0;
         }
         return feedList.size();
+    }
+
+    @Override
+    public Feed getItem(int position) {
+        return feedList.get(position);
     }
 
 
