@@ -2,6 +2,7 @@ package com.fenriria.heifersolver.view.input.view.animal_input.view;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.EditText;
 
 import com.fenriria.heifersolver.R;
 import com.fenriria.heifersolver.utils.DateAndTimeUtils;
@@ -157,8 +158,8 @@ public class InputFormActivityLogic {
     }
 
     /**
-     * Checks only that fields are non-empty, not that they hold numbers. Only the first empty
-     * field gets an error mark. species must be non-null. A species that is neither goat nor
+     * Checks that the names are non-empty and that the numeric fields hold numbers. Only the first
+     * such field gets an error mark. species must be non-null. A species that is neither goat nor
      * cattle/buffalo passes once both names are filled in.
      */
     public boolean onValid(Species species) {
@@ -181,17 +182,17 @@ public class InputFormActivityLogic {
         if (species.getValue().equalsIgnoreCase(Species.SPECIES_GOAT)) {   //goat validation
             // The else-if chain flags only the first empty goat field, which ends the same way as
             // the early returns in the cattle branch.
-            if (TextUtils.isEmpty(activity.etAverageWeight.getText().toString())) {
+            if (isNotNumber(activity.etAverageWeight)) {
                 isValid = false;
                 Timber.v("etAverageWeight is empty");
                 activity.etAverageWeight.setError("Field is empty!");
 
-            } else if (TextUtils.isEmpty(activity.etNumberOfAnimals.getText().toString())) {
+            } else if (isNotNumber(activity.etNumberOfAnimals)) {
                 isValid = false;
                 Timber.v("etNumberOfAnimals is empty");
                 activity.etNumberOfAnimals.setError("Field is empty!");
 
-            } else if (TextUtils.isEmpty(activity.etDailyGainOrLoss.getText().toString())) {
+            } else if (isNotNumber(activity.etDailyGainOrLoss)) {
                 isValid = false;
                 Timber.v("etDailyGainOrLoss is empty");
                 activity.etDailyGainOrLoss.setError("Field is empty!");
@@ -203,38 +204,38 @@ public class InputFormActivityLogic {
                 activity.etAnimalNumber.setError("Field is empty!");
                 return isValid;
             }
-            if (TextUtils.isEmpty(activity.etBodyWeight.getText().toString())) {
+            if (isNotNumber(activity.etBodyWeight)) {
                 isValid = false;
                 Timber.v("etBodyWeight is empty");
                 activity.etBodyWeight.setError("Field is empty!");
                 return isValid;
             }
-            if (TextUtils.isEmpty(activity.etDailyGain.getText().toString())) {
+            if (isNotNumber(activity.etDailyGain)) {
                 isValid = false;
                 Timber.v("etDailyGain is empty");
                 activity.etDailyGain.setError("Field is empty!");
                 return isValid;
             }
-            if (TextUtils.isEmpty(activity.etBWChangePerDay.getText().toString())) {
+            if (isNotNumber(activity.etBWChangePerDay)) {
                 isValid = false;
                 Timber.v("etDailyGain is empty");
                 activity.etBWChangePerDay.setError("Field is empty!");
                 return isValid;
             }
-            if (TextUtils.isEmpty(activity.etMilkYieldPerDay.getText().toString())) {
+            if (isNotNumber(activity.etMilkYieldPerDay)) {
                 isValid = false;
                 Timber.v("etMilkYieldPerDay is empty");
                 activity.etMilkYieldPerDay.setError("Field is empty!");
                 return isValid;
             }
-            if (TextUtils.isEmpty(activity.etFatContent.getText().toString())) {
+            if (isNotNumber(activity.etFatContent)) {
                 isValid = false;
                 Timber.v("etFatContent is empty");
                 activity.etFatContent.setError("Field is empty!");
                 return isValid;
             }
 
-            if (TextUtils.isEmpty(activity.etMilkPrice.getText().toString())) {
+            if (isNotNumber(activity.etMilkPrice)) {
                 isValid = false;
                 Timber.v("etMilkPrice is empty");
                 activity.etMilkPrice.setError("Field is empty!");
@@ -243,6 +244,15 @@ public class InputFormActivityLogic {
         }
 
         return isValid;
+    }
+
+    private boolean isNotNumber(EditText editText) {
+        try {
+            Double.valueOf(editText.getText().toString());
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     public void onClickBtnOk() {

@@ -1,6 +1,6 @@
 package com.fenriria.heifersolver.view.input.view.ration_picker.view;
 
-import android.text.TextUtils;
+import android.widget.EditText;
 
 import com.fenriria.heifersolver.room.Feed;
 import com.fenriria.heifersolver.utils.GsonUtils;
@@ -151,26 +151,35 @@ public class RationPickerLogic {
   }
 
   /**
-   * Checks the fields in order and flags only the first empty one. Min and max are required only
-   * when their checkbox is checked. Non-numeric text is not checked here.
+   * Checks the fields in order and flags only the first one that is empty or not a number. Min and
+   * max are checked only when their checkbox is checked.
    */
   public boolean onValid() {
-    if(TextUtils.isEmpty(dialog.etFeedQuantity.getText().toString())){
+    if(isNotNumber(dialog.etFeedQuantity)){
       Timber.v("etFeedQuantity is empty");
       dialog.etFeedQuantity.setError("Field is empty!");
       return false;
-    } else if(TextUtils.isEmpty(dialog.etFeedPrice.getText().toString())) {
+    } else if(isNotNumber(dialog.etFeedPrice)) {
       dialog.etFeedPrice.setError("Field is empty!");
       return false;
-    } else if((dialog.cbSetMinQuantity.isChecked()) && TextUtils.isEmpty(dialog.etMinQuantity.getText().toString())) {
+    } else if((dialog.cbSetMinQuantity.isChecked()) && isNotNumber(dialog.etMinQuantity)) {
       dialog.etMinQuantity.setError("Field is empty!");
       return false;
-    } else if(dialog.cbSetMaxQuantity.isChecked() && TextUtils.isEmpty(dialog.etMaxQuantity.getText().toString())) {
+    } else if(dialog.cbSetMaxQuantity.isChecked() && isNotNumber(dialog.etMaxQuantity)) {
       dialog.etMaxQuantity.setError("Field is empty!");
       return false;
     }
 
     return true;
+  }
+
+  private boolean isNotNumber(EditText editText) {
+    try {
+      Double.valueOf(editText.getText().toString());
+      return false;
+    } catch (NumberFormatException e) {
+      return true;
+    }
   }
 
   public void onBtnAddClick() {
@@ -251,13 +260,18 @@ public class RationPickerLogic {
   }
 
   /**
-   * An empty price shows a total of 0. An empty quantity leaves the last total unchanged.
+   * An empty price shows a total of 0. An empty quantity, or one not yet a number such as ".",
+   * leaves the last total unchanged.
    */
   public void calculateTotalPrice(String quantity, String pricePerKg) {
     if(pricePerKg!=null && pricePerKg.equals("")) {
       dialog.setTotalPrice(0);
     } else if(quantity!=null &&  ! quantity.equals("")) {
-      dialog.setTotalPrice(Double.valueOf(quantity) * Double.valueOf(pricePerKg));
+      try {
+        dialog.setTotalPrice(Double.valueOf(quantity) * Double.valueOf(pricePerKg));
+      } catch (NumberFormatException e) {
+        // a number still being typed, such as ".", leaves the last total
+      }
     }
   }
 }
