@@ -201,9 +201,11 @@ public class RationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
         /**
          * The position passed is the list index including the header, which matches the indexes
-         * used by updateRation and removeAt.
+         * used by updateRation and removeAt. A tap on a row that has no position yet, after a data
+         * change and before the next layout, is ignored.
          */
         public void onClickEdit(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (rationListener != null) {
                 rationListener.editRation(this, getAdapterPosition(), rationList.get(getAdapterPosition()));
             } else {
@@ -212,6 +214,7 @@ public class RationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         public void onClickDelete(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (rationListener != null) {
                 rationListener.deleteRation(this, getAdapterPosition(), rationList.get(getAdapterPosition()));
             } else {
