@@ -128,6 +128,12 @@ public class RationRecyclerViewAdapter1 extends RecyclerView.Adapter<RecyclerVie
                 holder.llRationRow.setBackgroundColor(ContextCompat.getColor(ctx, android.R.color.white));
             }
 
+            // A recycled header holder gets its Edit and Delete cells and dark text back.
+            _editColumn.setVisibility(View.VISIBLE);
+            _deleteColumn.setVisibility(View.VISIBLE);
+            for (AppCompatTextView column : holder.columnList) {
+                column.setTextColor(ContextCompat.getColor(ctx, android.R.color.black));
+            }
             _snColumn.setText("" + position);
             // Always uses the default feed name; the locale is not checked here.
             _feedColumn.setText( ration.getFeed().getName());
@@ -175,7 +181,7 @@ public class RationRecyclerViewAdapter1 extends RecyclerView.Adapter<RecyclerVie
 
             // initialize the columns
             for (int i = 0; i < column_count; i++) {
-                LinearLayout rootView = (LinearLayout) LayoutInflater.from(ctx).inflate(R.layout.column, (ViewGroup) view, true);
+                View rootView = LayoutInflater.from(ctx).inflate(R.layout.column, llRationRow, false);
                 AppCompatTextView column = (AppCompatTextView) rootView.findViewById(R.id.column);
                 columnList.add(column);
                 llRationRow.addView(rootView);
@@ -189,7 +195,7 @@ public class RationRecyclerViewAdapter1 extends RecyclerView.Adapter<RecyclerVie
 
         /**
          * Only columns 7 (Edit) and 8 (Delete) get click handlers. The position passed is the list
-         * index including the header.
+         * index including the header; a tap on a row with no position yet is ignored.
          */
         public void setClickListener() {
             for (int i = 0; i < columnList.size(); i++) {
@@ -198,6 +204,7 @@ public class RationRecyclerViewAdapter1 extends RecyclerView.Adapter<RecyclerVie
                     columnList.get(i).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             if (rationListener != null) {
                                 rationListener.editRation(RationViewHolder.this, getAdapterPosition(), rationList.get(getAdapterPosition()));
                             } else {
@@ -210,6 +217,7 @@ public class RationRecyclerViewAdapter1 extends RecyclerView.Adapter<RecyclerVie
                     columnList.get(i).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             if (rationListener != null) {
                                 rationListener.deleteRation(RationViewHolder.this, getAdapterPosition(), rationList.get(getAdapterPosition()));
                             } else {
