@@ -33,7 +33,8 @@ public class RationFormActivityLogic {
 
     private String speciesType;
     /**
-     * Parsed from the intent extra in onPostCreate. It stays null when the extra is absent.
+     * Parsed from the intent extra in onPostCreate. It stays null when the extra is absent, which
+     * solveProblem checks for.
      */
     private FormData formData;
     public RationFormActivityLogic(RationFormActivity rationFormActivity, CattleViewModel cattleViewModel) {
@@ -182,15 +183,18 @@ public class RationFormActivityLogic {
     }
     private void solveProblem() {
         // The list is read straight from the adapter. When it is empty, only the toast is shown
-        // and nothing reaches the solver.
+        // and nothing reaches the solver; without form data nothing is solved either.
         List<Ration> rationInputList = activity.rationRecyclerViewAdapter.getRationList();
 
-        if(rationInputList.size() > 0){
+        if(formData == null){
+            Timber.v("Can't solve. FormData is null");
+        }
+        else if(rationInputList.size() > 0){
             formData.setRationInputList(rationInputList);
 
             LiveData<LDResponse<FormData>> liveData = cattleViewModel.solveWithSolver(formData);
             // Each press attaches a new observer. On success, the solved FormData is passed as
-            // JSON to the summary screen. Errors are only logged.
+            // JSON to the summary screen. An error is shown as a toast.
             liveData.observe((LifecycleOwner) activity, (response) -> {
                 switch (response.status){
                     case SUCCESS:{
@@ -203,6 +207,7 @@ public class RationFormActivityLogic {
                     }
                     case ERROR:{
                         Timber.v("error" + response.error);
+                        activity.showToastMessage(response.error);
                         break;
                     }
                 }
