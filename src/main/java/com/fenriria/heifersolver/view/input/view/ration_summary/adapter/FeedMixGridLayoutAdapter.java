@@ -152,9 +152,11 @@ public class FeedMixGridLayoutAdapter {
   /**
    * A null is inserted at 0 to reserve the header, and onBindViewHolder never reads it. Holders
    * are then built and bound in index order, which fixes the row order in the grid. An empty list
-   * gives only the header row.
+   * gives only the header row. Rows and cells of an earlier call are replaced.
    */
   public void updateFeedMixList(List<FeedMix> feedMixes) {
+    feedMixList.clear();
+    gridLayout.removeAllViews();
     feedMixList.add(0, null);
     feedMixList.addAll(feedMixes);
     Timber.v("feedmix size " + feedMixList.size());

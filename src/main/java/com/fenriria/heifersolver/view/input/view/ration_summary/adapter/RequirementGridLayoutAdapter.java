@@ -119,10 +119,12 @@ public class RequirementGridLayoutAdapter {
   /**
    * A null at 0 reserves the header and is never read by onBindViewHolder. The rows named by
    * me_mj, dcp, ca, pg, concentrate and DM follow in that order, which is also their order in the
-   * grid.
+   * grid. Rows and cells of an earlier call are replaced.
    */
   public void updateRequirementRowList(RequirementData requirementData) {
 
+    requirementRowList.clear();
+    gridLayout.removeAllViews();
     requirementRowList.add(0, null);
     requirementRowList.add(new RequirementRow(ctx.getResources().getString(R.string.me_mj), requirementData.getMinTotalMEOrMJ(),
         requirementData.getMaxTotalMEOrMJ(), requirementData.getRationMixMEOrMJ()));
