@@ -39,7 +39,7 @@ public class ViewPrintAdapter extends PrintDocumentAdapter {
 
     /**
      * mDocument is rebuilt on every layout pass, even a cancelled one, so it always follows the
-     * latest attributes. The layout is reported as changed each time.
+     * latest attributes; the one it replaces is closed. The layout is reported as changed each time.
      */
     @Override
     public void onLayout(PrintAttributes oldAttributes,
@@ -48,6 +48,7 @@ public class ViewPrintAdapter extends PrintDocumentAdapter {
                          LayoutResultCallback callback, Bundle metadata) {
 
         // Create a new PdfDocument with the requested page attributes
+        if (mDocument != null) mDocument.close();
         mDocument = new PrintedPdfDocument( mContext,
                 newAttributes );
         // Respond to cancellation request
@@ -92,8 +93,6 @@ public class ViewPrintAdapter extends PrintDocumentAdapter {
             while ((bytesRead = input.read(buf)) > 0) {
                 output.write(buf, 0, bytesRead);
             }
-            mDocument .writeTo( new FileOutputStream(
-                    destination.getFileDescriptor() ) );
         } catch (IOException e) {
             // On failure the framework gets the exception text and onWriteFinished is skipped. The
             // finally block still closes the streams.
@@ -101,9 +100,8 @@ public class ViewPrintAdapter extends PrintDocumentAdapter {
             return;
         } finally {
             try {
-                // mDocument is closed and cleared after every write, so another onLayout must run
-                // before the next onWrite.
-                mDocument .close() ;
+                // mDocument is closed and cleared after the first write; a later write only copies.
+                if (mDocument != null) mDocument .close() ;
                 mDocument = null ;
 
                 if (input != null) {
