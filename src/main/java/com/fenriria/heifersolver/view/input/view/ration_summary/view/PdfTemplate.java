@@ -127,6 +127,7 @@ public class PdfTemplate {
         if (length == 0)
             length = 1;
 
+        spaceParagraph = new Paragraph();
         spaceParagraph.setSpacingAfter(length);
         spaceParagraph.add(new Paragraph(" "));
         document.add(spaceParagraph);
@@ -218,15 +219,15 @@ public class PdfTemplate {
             table.addCell(cell);
 
             // A missing minimum or maximum prints "-" instead of a number, so the row still has
-            // six cells.
-            if (feedMix.isHasMin())
+            // six cells. An equality constraint prints both, as the HTML report does.
+            if (feedMix.isHasMin() || feedMix.isHasEqual())
                 cell = new PdfPCell(new Phrase(DecimalUtils.format(feedMix.getMin()) + ""));
             else
                 cell = new PdfPCell(new Phrase("-"));
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             table.addCell(cell);
 
-            if (feedMix.isHasMax())
+            if (feedMix.isHasMax() || feedMix.isHasEqual())
                 cell = new PdfPCell(new Phrase(DecimalUtils.format(feedMix.getMax()) + ""));
             else
                 cell = new PdfPCell(new Phrase("-"));
