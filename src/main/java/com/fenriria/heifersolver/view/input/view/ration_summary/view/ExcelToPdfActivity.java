@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -55,9 +56,10 @@ public class ExcelToPdfActivity extends AppCompatActivity {
             System.setProperty("org.apache.poi.javax.xml.stream.XMLEventFactory", "com.fasterxml.aalto.stax.EventFactoryImpl");
             fetchFeedData();
         } catch (Exception e) {
-            // Any failure, such as a missing asset or an unwritable output file, is only logged at
-            // verbose level, and the screen still shows.
+            // Any failure, such as a missing asset or an unwritable output file, is logged and shown
+            // as a toast, and the screen still shows.
             Timber.v("can covert excel to pdf" + e.getMessage());
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -79,9 +81,9 @@ public class ExcelToPdfActivity extends AppCompatActivity {
      */
     public void testExcelToPdf() throws Exception {
         InputStream ExcelFileToRead = this.getAssets().open("feed_data/excel_feed_database.xlsx");
-        HSSFWorkbook wb = new HSSFWorkbook(ExcelFileToRead);
+        XSSFWorkbook wb = new XSSFWorkbook(ExcelFileToRead);
 
-        HSSFSheet sheet = wb.getSheetAt(0);
+        XSSFSheet sheet = wb.getSheetAt(0);
         Iterator rows = sheet.rowIterator();
 
         Document doc = new Document();
@@ -91,10 +93,10 @@ public class ExcelToPdfActivity extends AppCompatActivity {
         PdfPTable my_table = new PdfPTable(2);
         PdfPCell table_cell;
         while (rows.hasNext()) {
-            HSSFRow row = (HSSFRow) rows.next();
+            XSSFRow row = (XSSFRow) rows.next();
             Iterator cells = row.cellIterator();
             while (cells.hasNext()) {
-                HSSFCell cell = (HSSFCell) cells.next();
+                XSSFCell cell = (XSSFCell) cells.next();
                 // Numeric, formula and blank cells are skipped entirely.
                 if (cell.getCellType() == Cell.CELL_TYPE_STRING) {
                     table_cell = new PdfPCell(new Phrase(cell.getStringCellValue()));

@@ -130,7 +130,7 @@ public class RationSummaryActivityLogic {
 
     // to print solution
     public void onPrintSolution() {
-        // Any exception while building or printing is only logged, so the user sees no message.
+        // Any exception while building or printing is logged and shown to the user.
         try {
             // The file name joins farmer name, date and time with underscores after the
             // "ration_summary_" prefix.
@@ -197,6 +197,7 @@ public class RationSummaryActivityLogic {
             pdf.doWebViewPrint(formDetail + "<br/><br/>" + feedDetail + "<br/><br/>" + requirementDetail + "<br/><br/>" + costDetail);
         } catch (Exception e) {
             Timber.v(e.getMessage());
+            activity.showMessage(e.getMessage());
         }
     }
 
