@@ -7,11 +7,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.fenriria.heifersolver.AppRunner;
 import com.fenriria.heifersolver.R;
 import com.fenriria.heifersolver.utils.GsonUtils;
 import com.fenriria.heifersolver.view.input.dto.FormData;
+import com.fenriria.heifersolver.view.input.dto.GroupOrStage;
+import com.fenriria.heifersolver.view.input.dto.PhysiologicalStage;
+import com.fenriria.heifersolver.view.input.dto.Pregnancy;
 import com.fenriria.heifersolver.view.input.dto.RequirementData;
 import com.fenriria.heifersolver.view.input.dto.Species;
 import com.fenriria.heifersolver.view.input.view.ration.view.RationFormActivity;
@@ -47,6 +51,8 @@ public class InputFormActivityTest {
         shown(input, true, R.id.llDailyGain, R.id.llMilkYieldPerDay);
         select(input.findViewById(R.id.spPhysiologicalStage), 2);
         select(input.findViewById(R.id.spPregnancy), 6);
+        assertEquals(PhysiologicalStage.PREGNANT, ((PhysiologicalStage) selected(input, R.id.spPhysiologicalStage)).getValue());
+        assertEquals(7, ((Pregnancy) selected(input, R.id.spPregnancy)).getPeriod());
 
         RationSteps.click(input.findViewById(R.id.ivDatePicker));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -63,6 +69,9 @@ public class InputFormActivityTest {
         assertEquals("Field is empty!", String.valueOf(((EditText) input.findViewById(R.id.etFarmerName)).getError()));
         RationSteps.fillCattle(input);
         type(input, R.id.etBodyWeight, "");
+        RationSteps.click(input.findViewById(R.id.btnOk));
+        assertEquals("Field is empty!", String.valueOf(((EditText) input.findViewById(R.id.etBodyWeight)).getError()));
+        type(input, R.id.etBodyWeight, ".");
         RationSteps.click(input.findViewById(R.id.btnOk));
         assertEquals("Field is empty!", String.valueOf(((EditText) input.findViewById(R.id.etBodyWeight)).getError()));
         assertNull(shadowOf(input).getNextStartedActivity());
@@ -95,6 +104,8 @@ public class InputFormActivityTest {
         shown(input, false, R.id.llCattleOrBuffalo, R.id.llAnimalNumber, R.id.llPregnancyLate, R.id.llKidRearing);
         select(input.findViewById(R.id.spGroupStage), 1);
         shown(input, true, R.id.llPregnancyLate, R.id.llKidRearing);
+        assertEquals(Species.SPECIES_GOAT, ((Species) selected(input, R.id.spSpecies)).getValue());
+        assertEquals(GroupOrStage.DOES, ((GroupOrStage) selected(input, R.id.spGroupStage)).getValue());
         RationSteps.click(input.findViewById(R.id.rbKidRearingYes));
 
         type(input, R.id.etNumberOfAnimals, "10");
@@ -114,6 +125,10 @@ public class InputFormActivityTest {
         assertEquals(14.8923, form.getRequirementData().getMaxTotalDM(), 1e-3);
         assertEquals(30, form.getRequirementData().getMaxTotalConcentrate(), 0);
         assertTrue(AppRunner.start(next) instanceof RationFormActivity);
+    }
+
+    private static Object selected(Activity activity, int spinner) {
+        return ((Spinner) activity.findViewById(spinner)).getSelectedItem();
     }
 
     private static void shown(Activity activity, boolean visible, int... ids) {

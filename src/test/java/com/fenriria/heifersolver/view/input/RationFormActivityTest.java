@@ -1,15 +1,26 @@
 package com.fenriria.heifersolver.view.input;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.fenriria.heifersolver.AppRunner;
 import com.fenriria.heifersolver.R;
+import com.fenriria.heifersolver.room.Feed;
+import com.fenriria.heifersolver.view.importexcel.dto.FeedCollection;
+import com.fenriria.heifersolver.view.input.dto.Ration;
+import com.fenriria.heifersolver.view.input.view.ration.adapter.RationRecyclerViewAdapter1;
+import com.fenriria.heifersolver.view.input.view.ration.view.RationFormActivity;
 import com.fenriria.heifersolver.view.input.view.ration_picker.view.RationPicker;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -18,6 +29,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -55,10 +68,15 @@ public class RationFormActivityTest {
         View picker = picker(form).getView();
         select(picker.findViewById(R.id.spFeedCategory), 5);
         assertEquals("Mustard cake", text(picker.findViewById(R.id.spFeed), android.R.id.text1));
+        assertEquals("Mustard cake", ((Feed) ((Spinner) picker.findViewById(R.id.spFeed)).getSelectedItem()).getName());
         assertEquals("70.0", text(picker, R.id.etFeedPrice));
         select(picker.findViewById(R.id.spFeedCategory), 2);
+        assertEquals("Silage", ((FeedCollection) ((Spinner) picker.findViewById(R.id.spFeedCategory)).getSelectedItem()).getFeedCategory());
         select(picker.findViewById(R.id.spFeed), 1);
         assertEquals("10.0", text(picker, R.id.etFeedPrice));
+        RationSteps.type(picker, R.id.etFeedQuantity, ".");
+        RationSteps.click(picker.findViewById(R.id.btnAdd));
+        assertEquals("Field is empty!", String.valueOf(((EditText) picker.findViewById(R.id.etFeedQuantity)).getError()));
         RationSteps.type(picker, R.id.etFeedQuantity, "2");
         assertEquals("20.0", text(picker, R.id.etTotalPrice));
         RationSteps.click(picker.findViewById(R.id.cbSetMinQuantity));
@@ -86,8 +104,16 @@ public class RationFormActivityTest {
         assertEquals("Are you sure you want to delete Sorghum silage ?", RationSteps.dialogMessage());
         RationSteps.answerDialog(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(8, list.getAdapter().getItemCount());
-        for (int left = 7; left > 1; left--) {
-            RationSteps.click(row(list, left == 7 ? 7 : 1).findViewById(R.id.tvDelete));
+        // Edit tapped on another row right after a delete, before the table lays out again, is ignored.
+        View stale = row(list, 1);
+        RationSteps.click(row(list, 7).findViewById(R.id.tvDelete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the delete, not yet the layout
+        RationSteps.click(stale.findViewById(R.id.tvEdit));
+        assertNull(form.getSupportFragmentManager().findFragmentByTag(RationPicker.TAG));
+        assertEquals(7, list.getAdapter().getItemCount());
+        for (int left = 6; left > 1; left--) {
+            RationSteps.click(row(list, 1).findViewById(R.id.tvDelete));
             RationSteps.answerDialog(DialogInterface.BUTTON_POSITIVE);
             assertEquals(left, list.getAdapter().getItemCount());
         }
@@ -104,6 +130,34 @@ public class RationFormActivityTest {
         RationSteps.click(form.findViewById(R.id.btnResult));
         assertEquals("Please add feed!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    /** Opened without the input form's data, the form takes feeds but Result solves nothing. */
+    @Test
+    public void formWithoutInputDataSolvesNothing() throws Exception {
+        Activity input = RationSteps.inputForm();
+        AppCompatActivity form = (AppCompatActivity) AppRunner.start(new Intent(input, RationFormActivity.class));
+        RationSteps.click(form.findViewById(R.id.btnAdd));
+        View picker = picker(form).getView();
+        RationSteps.type(picker, R.id.etFeedQuantity, "2");
+        RationSteps.click(picker.findViewById(R.id.btnAdd));
+        assertEquals(2, ((RecyclerView) form.findViewById(R.id.rvRationList)).getAdapter().getItemCount());
+        RationSteps.click(form.findViewById(R.id.btnResult));
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    /** The table whose nine cells are made at run time: a holder that showed the header then shows a feed. */
+    @Test
+    public void runtimeCellTableReusesHeaderHolderForAFeed() {
+        Context context = RuntimeEnvironment.getApplication();
+        RationRecyclerViewAdapter1 adapter = new RationRecyclerViewAdapter1(context);
+        RationRecyclerViewAdapter1.RationViewHolder holder = adapter.getNewRationViewHolder();
+        assertEquals(9, holder.llRationRow.getChildCount());
+        adapter.onBindViewHolder(holder, 0, (Ration) null);
+        adapter.onBindViewHolder(holder, 1, new Ration("Green", new Feed(1, "Oat", "", 20, 2, 0.1, 50, 3, 2, 0, 10), 2, 10));
+        assertEquals("Oat", holder.getColumn(1).getText().toString());
+        assertEquals(context.getColor(android.R.color.black), holder.getColumn(1).getCurrentTextColor());
+        assertEquals(View.VISIBLE, holder.getColumn(7).getVisibility());
     }
 
     private static DialogFragment picker(AppCompatActivity form) throws InterruptedException {

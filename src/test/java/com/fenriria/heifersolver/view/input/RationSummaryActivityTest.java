@@ -3,6 +3,9 @@ package com.fenriria.heifersolver.view.input;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
@@ -29,6 +32,7 @@ import com.fenriria.heifersolver.view.input.dto.FormInput;
 import com.fenriria.heifersolver.view.input.dto.GoatInput;
 import com.fenriria.heifersolver.view.input.dto.RequirementData;
 import com.fenriria.heifersolver.view.input.dto.Species;
+import com.fenriria.heifersolver.view.input.view.ration_summary.adapter.ViewPrintAdapter;
 import com.fenriria.heifersolver.view.input.view.ration_summary.view.RationSummaryActivity;
 
 import org.junit.Rule;
@@ -44,10 +48,15 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static com.fenriria.heifersolver.view.input.RationSteps.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -170,6 +179,41 @@ public class RationSummaryActivityTest {
         assertEquals("-", cell(feeds, 1, 5).getText().toString());
         GridLayout needs = summary.findViewById(R.id.gLayoutRequirement);
         assertEquals(ContextCompat.getColor(summary, R.color.light_red), cell(needs, 1, 5).getCurrentTextColor());
+
+        // Shown again (a refresh): the rows are replaced, not appended.
+        ((RationSummaryActivity) summary).showRequirement(form.getRequirementData());
+        ((RationSummaryActivity) summary).updateFeedMixList(form.getFeedResult().getFeedMixList());
+        assertEquals(7 * 6, needs.getChildCount());
+        assertEquals(4 * 6, feeds.getChildCount());
+        assertEquals("2.0", cell(feeds, 3, 4).getText().toString());
+    }
+
+    /** The adapter that prints a report file copies it, and only it, on each write the framework asks for. */
+    @Test
+    public void filePrintAdapterCopiesTheReportOnEachWrite() throws Exception {
+        File report = File.createTempFile("report", ".pdf");
+        byte[] pdf = "%PDF-1.4 report".getBytes(StandardCharsets.US_ASCII);
+        Files.write(report.toPath(), pdf);
+        ViewPrintAdapter adapter = new ViewPrintAdapter(RuntimeEnvironment.getApplication(), null, report.getPath(), "report");
+        PrintAttributes a4 = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
+                .setResolution(new PrintAttributes.Resolution("r", "r", 300, 300))
+                .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
+        adapter.onLayout(null, a4, new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {
+        }, null);
+        List<PageRange> written = new ArrayList<>();
+        for (int write = 1; write <= 2; write++) {
+            File printed = File.createTempFile("printed", ".pdf");
+            ParcelFileDescriptor out = ParcelFileDescriptor.open(printed, ParcelFileDescriptor.MODE_READ_WRITE);
+            adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, new CancellationSignal(),
+                    new PrintDocumentAdapter.WriteResultCallback() {
+                        @Override
+                        public void onWriteFinished(PageRange[] pages) {
+                            written.addAll(Arrays.asList(pages));
+                        }
+                    });
+            assertArrayEquals(pdf, Files.readAllBytes(printed.toPath()));
+            assertEquals(write, written.size());
+        }
     }
 
     /** From the dashboard: the input (cattle or goat), the six default feeds, Result. */
