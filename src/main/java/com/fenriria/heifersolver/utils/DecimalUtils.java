@@ -15,4 +15,16 @@ public class DecimalUtils {
         }
         return BigDecimal.valueOf(value).setScale(3, RoundingMode.HALF_UP).doubleValue();
     }
+
+    /**
+     * True when the text is not a number, as for "", "." or "-": Double.valueOf would throw on it.
+     */
+    public static boolean isNotNumber(String text) {
+        try {
+            Double.valueOf(text);
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
 }

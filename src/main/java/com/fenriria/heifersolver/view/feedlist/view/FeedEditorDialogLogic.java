@@ -3,6 +3,7 @@ package com.fenriria.heifersolver.view.feedlist.view;
 import android.text.TextUtils;
 
 import com.fenriria.heifersolver.room.Feed;
+import com.fenriria.heifersolver.utils.DecimalUtils;
 import com.fenriria.heifersolver.utils.GsonUtils;
 import com.fenriria.heifersolver.view.input.viewmodel.CattleViewModel;
 
@@ -55,56 +56,47 @@ public class FeedEditorDialogLogic {
             return false;
         }
 
-        if (isNotNumber(dialog.etDM.getText().toString())) {
+        if (DecimalUtils.isNotNumber(dialog.etDM.getText().toString())) {
             dialog.etDM.setError("Field is empty!");
             return false;
         }
 
-        if (isNotNumber(dialog.etMEOrMJ.getText().toString())) {
+        if (DecimalUtils.isNotNumber(dialog.etMEOrMJ.getText().toString())) {
             dialog.etMEOrMJ.setError("Field is empty!");
             return false;
         }
 
-        if (isNotNumber(dialog.etDCP.getText().toString())) {
+        if (DecimalUtils.isNotNumber(dialog.etDCP.getText().toString())) {
             dialog.etDCP.setError("Field is empty!");
             return false;
         }
 
-        if (isNotNumber(dialog.etNDF.getText().toString())) {
+        if (DecimalUtils.isNotNumber(dialog.etNDF.getText().toString())) {
             dialog.etNDF.setError("Field is empty!");
             return false;
         }
 
-        if (isNotNumber(dialog.etCa.getText().toString())) {
+        if (DecimalUtils.isNotNumber(dialog.etCa.getText().toString())) {
             dialog.etCa.setError("Field is empty!");
             return false;
         }
 
-        if (isNotNumber(dialog.etP.getText().toString())) {
+        if (DecimalUtils.isNotNumber(dialog.etP.getText().toString())) {
             dialog.etP.setError("Field is empty!");
             return false;
         }
 
-        if (isNotNumber(dialog.etConcentrate.getText().toString())) {
+        if (DecimalUtils.isNotNumber(dialog.etConcentrate.getText().toString())) {
             dialog.etConcentrate.setError("Field is empty!");
             return false;
         }
 
-        if (isNotNumber(dialog.etPrice.getText().toString())) {
+        if (DecimalUtils.isNotNumber(dialog.etPrice.getText().toString())) {
             dialog.etPrice.setError("Field is empty!");
             return false;
         }
 
         return true;
-    }
-
-    private boolean isNotNumber(String text) {
-        try {
-            Double.valueOf(text);
-            return false;
-        } catch (NumberFormatException e) {
-            return true;
-        }
     }
 
 

@@ -2,10 +2,10 @@ package com.fenriria.heifersolver.view.input.view.animal_input.view;
 
 import android.content.Intent;
 import android.text.TextUtils;
-import android.widget.EditText;
 
 import com.fenriria.heifersolver.R;
 import com.fenriria.heifersolver.utils.DateAndTimeUtils;
+import com.fenriria.heifersolver.utils.DecimalUtils;
 import com.fenriria.heifersolver.utils.GsonUtils;
 import com.fenriria.heifersolver.view.input.dto.AnimalInput;
 import com.fenriria.heifersolver.view.input.dto.FormData;
@@ -182,17 +182,17 @@ public class InputFormActivityLogic {
         if (species.getValue().equalsIgnoreCase(Species.SPECIES_GOAT)) {   //goat validation
             // The else-if chain flags only the first empty goat field, which ends the same way as
             // the early returns in the cattle branch.
-            if (isNotNumber(activity.etAverageWeight)) {
+            if (DecimalUtils.isNotNumber(activity.etAverageWeight.getText().toString())) {
                 isValid = false;
                 Timber.v("etAverageWeight is empty");
                 activity.etAverageWeight.setError("Field is empty!");
 
-            } else if (isNotNumber(activity.etNumberOfAnimals)) {
+            } else if (DecimalUtils.isNotNumber(activity.etNumberOfAnimals.getText().toString())) {
                 isValid = false;
                 Timber.v("etNumberOfAnimals is empty");
                 activity.etNumberOfAnimals.setError("Field is empty!");
 
-            } else if (isNotNumber(activity.etDailyGainOrLoss)) {
+            } else if (DecimalUtils.isNotNumber(activity.etDailyGainOrLoss.getText().toString())) {
                 isValid = false;
                 Timber.v("etDailyGainOrLoss is empty");
                 activity.etDailyGainOrLoss.setError("Field is empty!");
@@ -204,38 +204,38 @@ public class InputFormActivityLogic {
                 activity.etAnimalNumber.setError("Field is empty!");
                 return isValid;
             }
-            if (isNotNumber(activity.etBodyWeight)) {
+            if (DecimalUtils.isNotNumber(activity.etBodyWeight.getText().toString())) {
                 isValid = false;
                 Timber.v("etBodyWeight is empty");
                 activity.etBodyWeight.setError("Field is empty!");
                 return isValid;
             }
-            if (isNotNumber(activity.etDailyGain)) {
+            if (DecimalUtils.isNotNumber(activity.etDailyGain.getText().toString())) {
                 isValid = false;
                 Timber.v("etDailyGain is empty");
                 activity.etDailyGain.setError("Field is empty!");
                 return isValid;
             }
-            if (isNotNumber(activity.etBWChangePerDay)) {
+            if (DecimalUtils.isNotNumber(activity.etBWChangePerDay.getText().toString())) {
                 isValid = false;
                 Timber.v("etDailyGain is empty");
                 activity.etBWChangePerDay.setError("Field is empty!");
                 return isValid;
             }
-            if (isNotNumber(activity.etMilkYieldPerDay)) {
+            if (DecimalUtils.isNotNumber(activity.etMilkYieldPerDay.getText().toString())) {
                 isValid = false;
                 Timber.v("etMilkYieldPerDay is empty");
                 activity.etMilkYieldPerDay.setError("Field is empty!");
                 return isValid;
             }
-            if (isNotNumber(activity.etFatContent)) {
+            if (DecimalUtils.isNotNumber(activity.etFatContent.getText().toString())) {
                 isValid = false;
                 Timber.v("etFatContent is empty");
                 activity.etFatContent.setError("Field is empty!");
                 return isValid;
             }
 
-            if (isNotNumber(activity.etMilkPrice)) {
+            if (DecimalUtils.isNotNumber(activity.etMilkPrice.getText().toString())) {
                 isValid = false;
                 Timber.v("etMilkPrice is empty");
                 activity.etMilkPrice.setError("Field is empty!");
@@ -244,15 +244,6 @@ public class InputFormActivityLogic {
         }
 
         return isValid;
-    }
-
-    private boolean isNotNumber(EditText editText) {
-        try {
-            Double.valueOf(editText.getText().toString());
-            return false;
-        } catch (NumberFormatException e) {
-            return true;
-        }
     }
 
     public void onClickBtnOk() {

@@ -1,8 +1,9 @@
 package com.fenriria.heifersolver.view.input.view.ration_picker.view;
 
-import android.widget.EditText;
+import android.text.TextUtils;
 
 import com.fenriria.heifersolver.room.Feed;
+import com.fenriria.heifersolver.utils.DecimalUtils;
 import com.fenriria.heifersolver.utils.GsonUtils;
 import com.fenriria.heifersolver.view.importexcel.dto.FeedCollection;
 import com.fenriria.heifersolver.view.importexcel.viewmodel.ExcelViewModel;
@@ -155,31 +156,22 @@ public class RationPickerLogic {
    * max are checked only when their checkbox is checked.
    */
   public boolean onValid() {
-    if(isNotNumber(dialog.etFeedQuantity)){
+    if(DecimalUtils.isNotNumber(dialog.etFeedQuantity.getText().toString())){
       Timber.v("etFeedQuantity is empty");
       dialog.etFeedQuantity.setError("Field is empty!");
       return false;
-    } else if(isNotNumber(dialog.etFeedPrice)) {
+    } else if(DecimalUtils.isNotNumber(dialog.etFeedPrice.getText().toString())) {
       dialog.etFeedPrice.setError("Field is empty!");
       return false;
-    } else if((dialog.cbSetMinQuantity.isChecked()) && isNotNumber(dialog.etMinQuantity)) {
+    } else if((dialog.cbSetMinQuantity.isChecked()) && DecimalUtils.isNotNumber(dialog.etMinQuantity.getText().toString())) {
       dialog.etMinQuantity.setError("Field is empty!");
       return false;
-    } else if(dialog.cbSetMaxQuantity.isChecked() && isNotNumber(dialog.etMaxQuantity)) {
+    } else if(dialog.cbSetMaxQuantity.isChecked() && DecimalUtils.isNotNumber(dialog.etMaxQuantity.getText().toString())) {
       dialog.etMaxQuantity.setError("Field is empty!");
       return false;
     }
 
     return true;
-  }
-
-  private boolean isNotNumber(EditText editText) {
-    try {
-      Double.valueOf(editText.getText().toString());
-      return false;
-    } catch (NumberFormatException e) {
-      return true;
-    }
   }
 
   public void onBtnAddClick() {
