@@ -203,7 +203,7 @@ public class Shingling {
         // list holds.
         if (s.size() < c) c = s.size();
         int index = 0;
-        int[] shingles = new int[ph]; //calculate shingle per random function specified by hCounts
+        int[] shingles = new int[ph]; //calculate shingle per random function specified by ph
         for (int x = 0; x < ph; x++) {
             ArrayList<Long> labels = new ArrayList<>();
             for (Node n : s) {
