@@ -50,7 +50,7 @@ public class DenseSubgraphEdgePartitioner extends DenseSubgraphPartitioner{
 	 */
 	public static void main(String[] args) {
 		Graph g = new Graph();
-		DenseSubgraphEdgePartitioner nPartitioner = new DenseSubgraphEdgePartitioner(1, 5, 0.3);
+		DenseSubgraphEdgePartitioner ePartitioner = new DenseSubgraphEdgePartitioner(1, 5, 0.3);
 		g.addEdgeSecure("A", "B");
 		g.addEdgeSecure("B", "C");
 		g.addEdgeSecure("D", "A");
@@ -62,7 +62,7 @@ public class DenseSubgraphEdgePartitioner extends DenseSubgraphPartitioner{
 		dn.put("(A --> D)", new Double(4.2345));
 		dn.put("(B --> D)", new Double(7.2345));
 
-		ArrayList<Edge> pulledEdges = nPartitioner.edgeOrderingByScore(g, dn);
+		ArrayList<Edge> pulledEdges = ePartitioner.edgeOrderingByScore(g, dn);
 		
 		for(Edge edge: pulledEdges){
 			System.out.println(edge.toNormalizedString());
@@ -170,9 +170,9 @@ public class DenseSubgraphEdgePartitioner extends DenseSubgraphPartitioner{
 		ArrayList<Node> nodeOrder = andersen.getOrdering();
 		int densestIndex = computeDensestIndex(nodeOrder);
 
-		HashMap<String,Double> calculatedNodeScores = pulseEdges(g, nodeOrder, densestIndex);
+		HashMap<String,Double> calculatedEdgeScores = pulseEdges(g, nodeOrder, densestIndex);
 
-		cuttedGraph = cutGraph(g,calculatedNodeScores); //Use score HashMap to decide which edges to keep, generate one or multiple subgraphs.
+		cuttedGraph = cutGraph(g,calculatedEdgeScores); //Use score HashMap to decide which edges to keep, generate one or multiple subgraphs.
 		cuttedGraph.removeCards();
 		
 		ArrayList<Graph> result = subgraphs;
