@@ -50,7 +50,7 @@ public class DenseSubgraphExtractor {
 	 * Infinity, not an exception.
 	 */
 	protected static double computeDensity(int edgeNumber,int nodeNumber) {
-		return ((double) edgeNumber/(double) nodeNumber);
+		return ((double) edgeNumber/nodeNumber);
 	}
 
 	/**
