@@ -15,12 +15,12 @@ import com.fenriria.heifersolver.view.create.activity.CattleFormActivity;
 import com.fenriria.heifersolver.view.create.activity.CattleFormActivityLogic;
 import com.fenriria.heifersolver.view.create.activity.CattleFormActivity_MembersInjector;
 import com.fenriria.heifersolver.view.create.di.AnimalInputFragmentModule;
-import com.fenriria.heifersolver.view.create.di.AnimalInputFragmentModule_ProvideMembershipBasicInfoFragmentLogicFactory;
-import com.fenriria.heifersolver.view.create.di.AnimalInputFragmentModule_ProvideMembershipViewModelFactory;
+import com.fenriria.heifersolver.view.create.di.AnimalInputFragmentModule_ProvideAnimalInputFragmentLogicFactory;
+import com.fenriria.heifersolver.view.create.di.AnimalInputFragmentModule_ProvideCattleViewModelFactory;
 import com.fenriria.heifersolver.view.create.di.CattleFormActivityModule;
-import com.fenriria.heifersolver.view.create.di.CattleFormActivityModule_ProvideMembershipCreationActivityLogicFactory;
-import com.fenriria.heifersolver.view.create.di.CattleFormActivityModule_ProvideMembershipViewModelFactory;
-import com.fenriria.heifersolver.view.create.di.CattleFormActivityModule_ProvideMembershipViewModelFactoryFactory;
+import com.fenriria.heifersolver.view.create.di.CattleFormActivityModule_ProvideCattleFormActivityLogicFactory;
+import com.fenriria.heifersolver.view.create.di.CattleFormActivityModule_ProvideCattleViewModelFactory;
+import com.fenriria.heifersolver.view.create.di.CattleFormActivityModule_ProvideCattleViewModelFactoryFactory;
 import com.fenriria.heifersolver.view.create.fragment.AnimalInputFragment;
 import com.fenriria.heifersolver.view.create.fragment.AnimalInputFragmentLogic;
 import com.fenriria.heifersolver.view.create.fragment.AnimalInputFragment_MembersInjector;
@@ -1091,16 +1091,16 @@ public final class DaggerAppComponent implements AppComponent {
      * are built.
      */
     private CattleViewModelFactory getCattleViewModelFactory() {
-      return CattleFormActivityModule_ProvideMembershipViewModelFactoryFactory
-          .proxyProvideMembershipViewModelFactory(
+      return CattleFormActivityModule_ProvideCattleViewModelFactoryFactory
+          .proxyProvideCattleViewModelFactory(
               cattleFormActivityModule,
               DaggerAppComponent.this.provideApplicationProvider.get(),
               DaggerAppComponent.this.provideFeedRepositoryProvider.get());
     }
 
     private CattleViewModel getCattleViewModel() {
-      return CattleFormActivityModule_ProvideMembershipViewModelFactory
-          .proxyProvideMembershipViewModel(
+      return CattleFormActivityModule_ProvideCattleViewModelFactory
+          .proxyProvideCattleViewModel(
               cattleFormActivityModule, seedInstance, getCattleViewModelFactory());
     }
 
@@ -1108,8 +1108,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Calling this runs the full chain: factory → view model → logic.
      */
     private CattleFormActivityLogic getCattleFormActivityLogic() {
-      return CattleFormActivityModule_ProvideMembershipCreationActivityLogicFactory
-          .proxyProvideMembershipCreationActivityLogic(
+      return CattleFormActivityModule_ProvideCattleFormActivityLogicFactory
+          .proxyProvideCattleFormActivityLogic(
               cattleFormActivityModule, seedInstance, getCattleViewModel());
     }
 
@@ -1615,8 +1615,8 @@ public final class DaggerAppComponent implements AppComponent {
      * CattleViewModel from the fragment alone.
      */
     private CattleViewModel getCattleViewModel() {
-      return AnimalInputFragmentModule_ProvideMembershipViewModelFactory
-          .proxyProvideMembershipViewModel(animalInputFragmentModule, seedInstance);
+      return AnimalInputFragmentModule_ProvideCattleViewModelFactory
+          .proxyProvideCattleViewModel(animalInputFragmentModule, seedInstance);
     }
 
     /**
@@ -1624,8 +1624,8 @@ public final class DaggerAppComponent implements AppComponent {
      * call.
      */
     private AnimalInputFragmentLogic getAnimalInputFragmentLogic() {
-      return AnimalInputFragmentModule_ProvideMembershipBasicInfoFragmentLogicFactory
-          .proxyProvideMembershipBasicInfoFragmentLogic(
+      return AnimalInputFragmentModule_ProvideAnimalInputFragmentLogicFactory
+          .proxyProvideAnimalInputFragmentLogic(
               animalInputFragmentModule, seedInstance, getCattleViewModel());
     }
 

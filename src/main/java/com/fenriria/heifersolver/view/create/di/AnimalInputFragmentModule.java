@@ -16,7 +16,7 @@ public class AnimalInputFragmentModule {
      * Scoped to the fragment's activity, so the fragment shares the activity's CattleViewModel. No
      * factory is passed, and getActivity() must be non-null, so the fragment must be attached.
      */
-    @Provides CattleViewModel provideMembershipViewModel(AnimalInputFragment fragment) {
+    @Provides CattleViewModel provideCattleViewModel(AnimalInputFragment fragment) {
        return ViewModelProviders.of(fragment.getActivity()).get(CattleViewModel.class);
     }
 
@@ -24,7 +24,7 @@ public class AnimalInputFragmentModule {
      * The fragment and the model come from this module's bindings.
      */
     @Provides
-    AnimalInputFragmentLogic provideMembershipBasicInfoFragmentLogic(AnimalInputFragment fragment, CattleViewModel cattleViewModel) {
+    AnimalInputFragmentLogic provideAnimalInputFragmentLogic(AnimalInputFragment fragment, CattleViewModel cattleViewModel) {
         return new AnimalInputFragmentLogic(fragment, cattleViewModel);
     }
 

@@ -19,7 +19,7 @@ public class CattleFormActivityModule {
      * Scoped to the activity with the given factory. Later lookups for the same activity return
      * the stored model, and the fragments see that same model.
      */
-    @Provides CattleViewModel provideMembershipViewModel(CattleFormActivity activity,
+    @Provides CattleViewModel provideCattleViewModel(CattleFormActivity activity,
             CattleViewModelFactory factory) {
         return ViewModelProviders.of(activity, factory).get(CattleViewModel.class);
     }
@@ -28,12 +28,12 @@ public class CattleFormActivityModule {
      * Needs Application and FeedRepository bound elsewhere in the graph. Each call builds a new
      * factory.
      */
-    @Provides CattleViewModelFactory provideMembershipViewModelFactory(Application application,
+    @Provides CattleViewModelFactory provideCattleViewModelFactory(Application application,
             FeedRepository repository) {
         return new CattleViewModelFactory(application, repository);
     }
 
-    @Provides CattleFormActivityLogic provideMembershipCreationActivityLogic(
+    @Provides CattleFormActivityLogic provideCattleFormActivityLogic(
             CattleFormActivity creationActivity, CattleViewModel cattleViewModel) {
         return new CattleFormActivityLogic(creationActivity, cattleViewModel);
     }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies CattleViewModelFactory from the Application and FeedRepository bindings. Nothing is
  * cached, and each get() builds a new factory.
  */
-public final class CattleFormActivityModule_ProvideMembershipViewModelFactoryFactory
+public final class CattleFormActivityModule_ProvideCattleViewModelFactoryFactory
     implements Factory<CattleViewModelFactory> {
   private final CattleFormActivityModule module;
 
@@ -22,7 +22,7 @@ public final class CattleFormActivityModule_ProvideMembershipViewModelFactoryFac
 
   private final Provider<FeedRepository> feedRepositoryProvider;
 
-  public CattleFormActivityModule_ProvideMembershipViewModelFactoryFactory(
+  public CattleFormActivityModule_ProvideCattleViewModelFactoryFactory(
       CattleFormActivityModule module,
       Provider<Application> applicationProvider,
       Provider<FeedRepository> feedRepositoryProvider) {
@@ -43,15 +43,15 @@ public final class CattleFormActivityModule_ProvideMembershipViewModelFactoryFac
       CattleFormActivityModule module,
       Provider<Application> applicationProvider,
       Provider<FeedRepository> feedRepositoryProvider) {
-    return proxyProvideMembershipViewModelFactory(
+    return proxyProvideCattleViewModelFactory(
         module, applicationProvider.get(), feedRepositoryProvider.get());
   }
 
-  public static CattleFormActivityModule_ProvideMembershipViewModelFactoryFactory create(
+  public static CattleFormActivityModule_ProvideCattleViewModelFactoryFactory create(
       CattleFormActivityModule module,
       Provider<Application> applicationProvider,
       Provider<FeedRepository> feedRepositoryProvider) {
-    return new CattleFormActivityModule_ProvideMembershipViewModelFactoryFactory(
+    return new CattleFormActivityModule_ProvideCattleViewModelFactoryFactory(
         module, applicationProvider, feedRepositoryProvider);
   }
 
@@ -59,10 +59,10 @@ public final class CattleFormActivityModule_ProvideMembershipViewModelFactoryFac
    * Rejects a null factory with a NullPointerException carrying this message. That keeps the view
    * model lookup from receiving a null factory.
    */
-  public static CattleViewModelFactory proxyProvideMembershipViewModelFactory(
+  public static CattleViewModelFactory proxyProvideCattleViewModelFactory(
       CattleFormActivityModule instance, Application application, FeedRepository repository) {
     return Preconditions.checkNotNull(
-        instance.provideMembershipViewModelFactory(application, repository),
+        instance.provideCattleViewModelFactory(application, repository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CattleViewModel by asking the module with the activity and a CattleViewModelFactory.
  * Each get() repeats the lookup, which yields the same stored model for one activity.
  */
-public final class CattleFormActivityModule_ProvideMembershipViewModelFactory
+public final class CattleFormActivityModule_ProvideCattleViewModelFactory
     implements Factory<CattleViewModel> {
   private final CattleFormActivityModule module;
 
@@ -21,7 +21,7 @@ public final class CattleFormActivityModule_ProvideMembershipViewModelFactory
 
   private final Provider<CattleViewModelFactory> cattleViewModelFactoryProvider;
 
-  public CattleFormActivityModule_ProvideMembershipViewModelFactory(
+  public CattleFormActivityModule_ProvideCattleViewModelFactory(
       CattleFormActivityModule module,
       Provider<CattleFormActivity> cattleFormActivityProvider,
       Provider<CattleViewModelFactory> cattleViewModelFactoryProvider) {
@@ -42,15 +42,15 @@ public final class CattleFormActivityModule_ProvideMembershipViewModelFactory
       CattleFormActivityModule module,
       Provider<CattleFormActivity> cattleFormActivityProvider,
       Provider<CattleViewModelFactory> cattleViewModelFactoryProvider) {
-    return proxyProvideMembershipViewModel(
+    return proxyProvideCattleViewModel(
         module, cattleFormActivityProvider.get(), cattleViewModelFactoryProvider.get());
   }
 
-  public static CattleFormActivityModule_ProvideMembershipViewModelFactory create(
+  public static CattleFormActivityModule_ProvideCattleViewModelFactory create(
       CattleFormActivityModule module,
       Provider<CattleFormActivity> cattleFormActivityProvider,
       Provider<CattleViewModelFactory> cattleViewModelFactoryProvider) {
-    return new CattleFormActivityModule_ProvideMembershipViewModelFactory(
+    return new CattleFormActivityModule_ProvideCattleViewModelFactory(
         module, cattleFormActivityProvider, cattleViewModelFactoryProvider);
   }
 
@@ -58,12 +58,12 @@ public final class CattleFormActivityModule_ProvideMembershipViewModelFactory
    * Rejects a null model with a NullPointerException carrying this message, so dependants never
    * receive null.
    */
-  public static CattleViewModel proxyProvideMembershipViewModel(
+  public static CattleViewModel proxyProvideCattleViewModel(
       CattleFormActivityModule instance,
       CattleFormActivity activity,
       CattleViewModelFactory factory) {
     return Preconditions.checkNotNull(
-        instance.provideMembershipViewModel(activity, factory),
+        instance.provideCattleViewModel(activity, factory),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Supplies CattleViewModel through the module's activity-scoped lookup. Every get() repeats the
  * ViewModelProviders lookup.
  */
-public final class AnimalInputFragmentModule_ProvideMembershipViewModelFactory
+public final class AnimalInputFragmentModule_ProvideCattleViewModelFactory
     implements Factory<CattleViewModel> {
   private final AnimalInputFragmentModule module;
 
   private final Provider<AnimalInputFragment> animalInputFragmentProvider;
 
-  public AnimalInputFragmentModule_ProvideMembershipViewModelFactory(
+  public AnimalInputFragmentModule_ProvideCattleViewModelFactory(
       AnimalInputFragmentModule module,
       Provider<AnimalInputFragment> animalInputFragmentProvider) {
     this.module = module;
@@ -37,23 +37,23 @@ public final class AnimalInputFragmentModule_ProvideMembershipViewModelFactory
   public static CattleViewModel provideInstance(
       AnimalInputFragmentModule module,
       Provider<AnimalInputFragment> animalInputFragmentProvider) {
-    return proxyProvideMembershipViewModel(module, animalInputFragmentProvider.get());
+    return proxyProvideCattleViewModel(module, animalInputFragmentProvider.get());
   }
 
-  public static AnimalInputFragmentModule_ProvideMembershipViewModelFactory create(
+  public static AnimalInputFragmentModule_ProvideCattleViewModelFactory create(
       AnimalInputFragmentModule module,
       Provider<AnimalInputFragment> animalInputFragmentProvider) {
-    return new AnimalInputFragmentModule_ProvideMembershipViewModelFactory(
+    return new AnimalInputFragmentModule_ProvideCattleViewModelFactory(
         module, animalInputFragmentProvider);
   }
 
   /**
    * Rejects a null view model with a NullPointerException carrying this message.
    */
-  public static CattleViewModel proxyProvideMembershipViewModel(
+  public static CattleViewModel proxyProvideCattleViewModel(
       AnimalInputFragmentModule instance, AnimalInputFragment fragment) {
     return Preconditions.checkNotNull(
-        instance.provideMembershipViewModel(fragment),
+        instance.provideCattleViewModel(fragment),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

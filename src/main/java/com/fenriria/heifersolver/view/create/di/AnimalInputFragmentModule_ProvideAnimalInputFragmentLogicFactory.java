@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds AnimalInputFragmentLogic from the module with the current fragment and view model. Every
  * get() creates a new logic object.
  */
-public final class AnimalInputFragmentModule_ProvideMembershipBasicInfoFragmentLogicFactory
+public final class AnimalInputFragmentModule_ProvideAnimalInputFragmentLogicFactory
     implements Factory<AnimalInputFragmentLogic> {
   private final AnimalInputFragmentModule module;
 
@@ -21,7 +21,7 @@ public final class AnimalInputFragmentModule_ProvideMembershipBasicInfoFragmentL
 
   private final Provider<CattleViewModel> cattleViewModelProvider;
 
-  public AnimalInputFragmentModule_ProvideMembershipBasicInfoFragmentLogicFactory(
+  public AnimalInputFragmentModule_ProvideAnimalInputFragmentLogicFactory(
       AnimalInputFragmentModule module,
       Provider<AnimalInputFragment> animalInputFragmentProvider,
       Provider<CattleViewModel> cattleViewModelProvider) {
@@ -43,28 +43,28 @@ public final class AnimalInputFragmentModule_ProvideMembershipBasicInfoFragmentL
       AnimalInputFragmentModule module,
       Provider<AnimalInputFragment> animalInputFragmentProvider,
       Provider<CattleViewModel> cattleViewModelProvider) {
-    return proxyProvideMembershipBasicInfoFragmentLogic(
+    return proxyProvideAnimalInputFragmentLogic(
         module, animalInputFragmentProvider.get(), cattleViewModelProvider.get());
   }
 
-  public static AnimalInputFragmentModule_ProvideMembershipBasicInfoFragmentLogicFactory create(
+  public static AnimalInputFragmentModule_ProvideAnimalInputFragmentLogicFactory create(
       AnimalInputFragmentModule module,
       Provider<AnimalInputFragment> animalInputFragmentProvider,
       Provider<CattleViewModel> cattleViewModelProvider) {
-    return new AnimalInputFragmentModule_ProvideMembershipBasicInfoFragmentLogicFactory(
+    return new AnimalInputFragmentModule_ProvideAnimalInputFragmentLogicFactory(
         module, animalInputFragmentProvider, cattleViewModelProvider);
   }
 
   /**
-   * A null from provideMembershipBasicInfoFragmentLogic fails here with a NullPointerException
+   * A null from provideAnimalInputFragmentLogic fails here with a NullPointerException
    * carrying this message, instead of reaching the fragment.
    */
-  public static AnimalInputFragmentLogic proxyProvideMembershipBasicInfoFragmentLogic(
+  public static AnimalInputFragmentLogic proxyProvideAnimalInputFragmentLogic(
       AnimalInputFragmentModule instance,
       AnimalInputFragment fragment,
       CattleViewModel cattleViewModel) {
     return Preconditions.checkNotNull(
-        instance.provideMembershipBasicInfoFragmentLogic(fragment, cattleViewModel),
+        instance.provideAnimalInputFragmentLogic(fragment, cattleViewModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds CattleFormActivityLogic for the activity being injected. Each get() yields a new logic
  * object wired to the current view model.
  */
-public final class CattleFormActivityModule_ProvideMembershipCreationActivityLogicFactory
+public final class CattleFormActivityModule_ProvideCattleFormActivityLogicFactory
     implements Factory<CattleFormActivityLogic> {
   private final CattleFormActivityModule module;
 
@@ -21,7 +21,7 @@ public final class CattleFormActivityModule_ProvideMembershipCreationActivityLog
 
   private final Provider<CattleViewModel> cattleViewModelProvider;
 
-  public CattleFormActivityModule_ProvideMembershipCreationActivityLogicFactory(
+  public CattleFormActivityModule_ProvideCattleFormActivityLogicFactory(
       CattleFormActivityModule module,
       Provider<CattleFormActivity> cattleFormActivityProvider,
       Provider<CattleViewModel> cattleViewModelProvider) {
@@ -43,28 +43,28 @@ public final class CattleFormActivityModule_ProvideMembershipCreationActivityLog
       CattleFormActivityModule module,
       Provider<CattleFormActivity> cattleFormActivityProvider,
       Provider<CattleViewModel> cattleViewModelProvider) {
-    return proxyProvideMembershipCreationActivityLogic(
+    return proxyProvideCattleFormActivityLogic(
         module, cattleFormActivityProvider.get(), cattleViewModelProvider.get());
   }
 
-  public static CattleFormActivityModule_ProvideMembershipCreationActivityLogicFactory create(
+  public static CattleFormActivityModule_ProvideCattleFormActivityLogicFactory create(
       CattleFormActivityModule module,
       Provider<CattleFormActivity> cattleFormActivityProvider,
       Provider<CattleViewModel> cattleViewModelProvider) {
-    return new CattleFormActivityModule_ProvideMembershipCreationActivityLogicFactory(
+    return new CattleFormActivityModule_ProvideCattleFormActivityLogicFactory(
         module, cattleFormActivityProvider, cattleViewModelProvider);
   }
 
   /**
-   * A null from provideMembershipCreationActivityLogic fails here with a NullPointerException
+   * A null from provideCattleFormActivityLogic fails here with a NullPointerException
    * carrying this message, so activityLogic is never injected as null.
    */
-  public static CattleFormActivityLogic proxyProvideMembershipCreationActivityLogic(
+  public static CattleFormActivityLogic proxyProvideCattleFormActivityLogic(
       CattleFormActivityModule instance,
       CattleFormActivity creationActivity,
       CattleViewModel cattleViewModel) {
     return Preconditions.checkNotNull(
-        instance.provideMembershipCreationActivityLogic(creationActivity, cattleViewModel),
+        instance.provideCattleFormActivityLogic(creationActivity, cattleViewModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
