@@ -121,8 +121,8 @@ import com.fenriria.heifersolver.view.solutionlist.view.SolutionListActivity_Mem
 import com.fenriria.heifersolver.view.solutionlist.viewmodel.SolutionViewModel;
 import com.fenriria.heifersolver.view.solutionlist.viewmodel.SolutionViewModelFactory;
 import com.fenriria.heifersolver.view.splash.di.SplashScreenActivityModule;
-import com.fenriria.heifersolver.view.splash.di.SplashScreenActivityModule_ProvideGalleryViewModelFactory;
-import com.fenriria.heifersolver.view.splash.di.SplashScreenActivityModule_ProvideGalleryViewModelFactoryFactory;
+import com.fenriria.heifersolver.view.splash.di.SplashScreenActivityModule_ProvideSplashViewModelFactory;
+import com.fenriria.heifersolver.view.splash.di.SplashScreenActivityModule_ProvideSplashModelFactoryFactory;
 import com.fenriria.heifersolver.view.splash.di.SplashScreenActivityModule_ProvideSplashScreenActivityLogicFactory;
 import com.fenriria.heifersolver.view.splash.view.SplashScreenActivity;
 import com.fenriria.heifersolver.view.splash.view.SplashScreenActivityLogic;
@@ -591,8 +591,8 @@ public final class DaggerAppComponent implements AppComponent {
      * SplashModelFactory itself is new on each call.
      */
     private SplashModelFactory getSplashModelFactory() {
-      return SplashScreenActivityModule_ProvideGalleryViewModelFactoryFactory
-          .proxyProvideGalleryViewModelFactory(
+      return SplashScreenActivityModule_ProvideSplashModelFactoryFactory
+          .proxyProvideSplashModelFactory(
               splashScreenActivityModule,
               DaggerAppComponent.this.provideApplicationProvider.get(),
               DaggerAppComponent.this.provideFeedRepositoryProvider.get());
@@ -603,8 +603,8 @@ public final class DaggerAppComponent implements AppComponent {
      * seeded activity.
      */
     private SplashViewModel getSplashViewModel() {
-      return SplashScreenActivityModule_ProvideGalleryViewModelFactory
-          .proxyProvideGalleryViewModel(
+      return SplashScreenActivityModule_ProvideSplashViewModelFactory
+          .proxyProvideSplashViewModel(
               splashScreenActivityModule, seedInstance, getSplashModelFactory());
     }
 

@@ -25,14 +25,14 @@ public class SplashScreenActivityModule {
     }
 
     @Provides
-    SplashViewModel provideGalleryViewModel(SplashScreenActivity activity, SplashModelFactory splashModelFactory){
+    SplashViewModel provideSplashViewModel(SplashScreenActivity activity, SplashModelFactory splashModelFactory){
         // Going through ViewModelProviders scopes the view model to the activity, so a recreated
         // activity gets the same instance back.
         return ViewModelProviders.of(activity,splashModelFactory).get(SplashViewModel.class);
     }
 
     @Provides
-    SplashModelFactory provideGalleryViewModelFactory(Application application, FeedRepository feedRepository){
+    SplashModelFactory provideSplashModelFactory(Application application, FeedRepository feedRepository){
         return new SplashModelFactory(application,feedRepository);
     }
 }

@@ -11,17 +11,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SplashModelFactory through the module's provideGalleryViewModelFactory, using the
+ * Supplies SplashModelFactory through the module's provideSplashModelFactory, using the
  * application and feed repository providers.
  */
-public final class SplashScreenActivityModule_ProvideGalleryViewModelFactoryFactory implements Factory<SplashModelFactory> {
+public final class SplashScreenActivityModule_ProvideSplashModelFactoryFactory implements Factory<SplashModelFactory> {
   private final SplashScreenActivityModule module;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<FeedRepository> feedRepositoryProvider;
 
-  public SplashScreenActivityModule_ProvideGalleryViewModelFactoryFactory(SplashScreenActivityModule module, Provider<Application> applicationProvider, Provider<FeedRepository> feedRepositoryProvider) {  
+  public SplashScreenActivityModule_ProvideSplashModelFactoryFactory(SplashScreenActivityModule module, Provider<Application> applicationProvider, Provider<FeedRepository> feedRepositoryProvider) {  
     this.module = module;  
     this.applicationProvider = applicationProvider;  
     this.feedRepositoryProvider = feedRepositoryProvider;  
@@ -34,16 +34,16 @@ public final class SplashScreenActivityModule_ProvideGalleryViewModelFactoryFact
   }
 
   public static SplashModelFactory provideInstance(SplashScreenActivityModule module, Provider<Application> applicationProvider, Provider<FeedRepository> feedRepositoryProvider) {  
-    return proxyProvideGalleryViewModelFactory(module, applicationProvider.get(), feedRepositoryProvider.get());  
+    return proxyProvideSplashModelFactory(module, applicationProvider.get(), feedRepositoryProvider.get());  
   }
 
-  public static SplashScreenActivityModule_ProvideGalleryViewModelFactoryFactory create(SplashScreenActivityModule module, Provider<Application> applicationProvider, Provider<FeedRepository> feedRepositoryProvider) {  
-    return new SplashScreenActivityModule_ProvideGalleryViewModelFactoryFactory(module, applicationProvider, feedRepositoryProvider);  
+  public static SplashScreenActivityModule_ProvideSplashModelFactoryFactory create(SplashScreenActivityModule module, Provider<Application> applicationProvider, Provider<FeedRepository> feedRepositoryProvider) {  
+    return new SplashScreenActivityModule_ProvideSplashModelFactoryFactory(module, applicationProvider, feedRepositoryProvider);  
   }
 
-  public static SplashModelFactory proxyProvideGalleryViewModelFactory(SplashScreenActivityModule instance, Application application, FeedRepository feedRepository) {  
+  public static SplashModelFactory proxyProvideSplashModelFactory(SplashScreenActivityModule instance, Application application, FeedRepository feedRepository) {  
     // A null from the module method fails here with a NullPointerException, because the binding is
     // not marked @Nullable.
-    return Preconditions.checkNotNull(instance.provideGalleryViewModelFactory(application, feedRepository), "Cannot return null from a non-@Nullable @Provides method");  
+    return Preconditions.checkNotNull(instance.provideSplashModelFactory(application, feedRepository), "Cannot return null from a non-@Nullable @Provides method");  
   }
 }

@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the SplashViewModel binding by calling the module's provideGalleryViewModel with the
+ * Supplies the SplashViewModel binding by calling the module's provideSplashViewModel with the
  * activity and splash factory taken from their providers.
  */
-public final class SplashScreenActivityModule_ProvideGalleryViewModelFactory implements Factory<SplashViewModel> {
+public final class SplashScreenActivityModule_ProvideSplashViewModelFactory implements Factory<SplashViewModel> {
   private final SplashScreenActivityModule module;
 
   private final Provider<SplashScreenActivity> splashScreenActivityProvider;
 
   private final Provider<SplashModelFactory> splashModelFactoryProvider;
 
-  public SplashScreenActivityModule_ProvideGalleryViewModelFactory(SplashScreenActivityModule module, Provider<SplashScreenActivity> splashScreenActivityProvider, Provider<SplashModelFactory> splashModelFactoryProvider) {  
+  public SplashScreenActivityModule_ProvideSplashViewModelFactory(SplashScreenActivityModule module, Provider<SplashScreenActivity> splashScreenActivityProvider, Provider<SplashModelFactory> splashModelFactoryProvider) {  
     this.module = module;  
     this.splashScreenActivityProvider = splashScreenActivityProvider;  
     this.splashModelFactoryProvider = splashModelFactoryProvider;  
@@ -34,16 +34,16 @@ public final class SplashScreenActivityModule_ProvideGalleryViewModelFactory imp
 
   public static SplashViewModel provideInstance(SplashScreenActivityModule module, Provider<SplashScreenActivity> splashScreenActivityProvider, Provider<SplashModelFactory> splashModelFactoryProvider) {  
     // The activity and factory are read from their providers at call time, in that order.
-    return proxyProvideGalleryViewModel(module, splashScreenActivityProvider.get(), splashModelFactoryProvider.get());  
+    return proxyProvideSplashViewModel(module, splashScreenActivityProvider.get(), splashModelFactoryProvider.get());  
   }
 
-  public static SplashScreenActivityModule_ProvideGalleryViewModelFactory create(SplashScreenActivityModule module, Provider<SplashScreenActivity> splashScreenActivityProvider, Provider<SplashModelFactory> splashModelFactoryProvider) {  
-    return new SplashScreenActivityModule_ProvideGalleryViewModelFactory(module, splashScreenActivityProvider, splashModelFactoryProvider);  
+  public static SplashScreenActivityModule_ProvideSplashViewModelFactory create(SplashScreenActivityModule module, Provider<SplashScreenActivity> splashScreenActivityProvider, Provider<SplashModelFactory> splashModelFactoryProvider) {  
+    return new SplashScreenActivityModule_ProvideSplashViewModelFactory(module, splashScreenActivityProvider, splashModelFactoryProvider);  
   }
 
-  public static SplashViewModel proxyProvideGalleryViewModel(SplashScreenActivityModule instance, SplashScreenActivity activity, SplashModelFactory splashModelFactory) {  
+  public static SplashViewModel proxyProvideSplashViewModel(SplashScreenActivityModule instance, SplashScreenActivity activity, SplashModelFactory splashModelFactory) {  
     // A null from the module method fails here with a NullPointerException carrying this message,
     // since the binding is not marked @Nullable.
-    return Preconditions.checkNotNull(instance.provideGalleryViewModel(activity, splashModelFactory), "Cannot return null from a non-@Nullable @Provides method");  
+    return Preconditions.checkNotNull(instance.provideSplashViewModel(activity, splashModelFactory), "Cannot return null from a non-@Nullable @Provides method");  
   }
 }
