@@ -10,7 +10,7 @@ import com.fenriria.heifersolver.view.feedlist.di.FeedCollectionActivityModule;
 import com.fenriria.heifersolver.view.feedlist.di.FeedEditorDialogModule;
 import com.fenriria.heifersolver.view.feedlist.view.FeedCollectionActivity;
 import com.fenriria.heifersolver.view.feedlist.view.FeedEditorDialog;
-import com.fenriria.heifersolver.view.importexcel.di.ImportExcelFragmentModule;
+import com.fenriria.heifersolver.view.importexcel.di.ImportExcelActivityModule;
 import com.fenriria.heifersolver.view.importexcel.view.ImportExcelActivity;
 import com.fenriria.heifersolver.view.input.di.InputFormActivityModule;
 import com.fenriria.heifersolver.view.input.view.animal_input.view.InputFormActivity;
@@ -88,7 +88,7 @@ public abstract class BuildersModule {
      * This will generate ImportExcelActivitySubcomponent
      */
     @PerFragment
-    @ContributesAndroidInjector(modules = ImportExcelFragmentModule.class)
+    @ContributesAndroidInjector(modules = ImportExcelActivityModule.class)
     abstract ImportExcelActivity bindImportExcelFragment();
 
     /**

@@ -2,7 +2,7 @@ package com.fenriria.heifersolver.core_di;
 
 import android.app.Activity;
 
-import com.fenriria.heifersolver.view.importexcel.di.ImportExcelFragmentModule;
+import com.fenriria.heifersolver.view.importexcel.di.ImportExcelActivityModule;
 import com.fenriria.heifersolver.view.importexcel.view.ImportExcelActivity;
 
 import dagger.Binds;
@@ -18,7 +18,7 @@ public abstract class BuildersModule_BindImportExcelFragment {
 
     // PerFragment objects here last as long as one injected ImportExcelActivity.
     @PerFragment
-    @Subcomponent(modules = ImportExcelFragmentModule.class)
+    @Subcomponent(modules = ImportExcelActivityModule.class)
     public interface ImportExcelActivitySubcomponent extends AndroidInjector<ImportExcelActivity> {
 
         @Subcomponent.Builder

@@ -47,10 +47,10 @@ import com.fenriria.heifersolver.view.feedlist.view.FeedCollectionActivity_Membe
 import com.fenriria.heifersolver.view.feedlist.view.FeedEditorDialog;
 import com.fenriria.heifersolver.view.feedlist.view.FeedEditorDialogLogic;
 import com.fenriria.heifersolver.view.feedlist.view.FeedEditorDialog_MembersInjector;
-import com.fenriria.heifersolver.view.importexcel.di.ImportExcelFragmentModule;
-import com.fenriria.heifersolver.view.importexcel.di.ImportExcelFragmentModule_ProvideExcelViewModelFactory;
-import com.fenriria.heifersolver.view.importexcel.di.ImportExcelFragmentModule_ProvideExcelViewModelFactoryFactory;
-import com.fenriria.heifersolver.view.importexcel.di.ImportExcelFragmentModule_ProvideImportExcelFragmentLogicFactory;
+import com.fenriria.heifersolver.view.importexcel.di.ImportExcelActivityModule;
+import com.fenriria.heifersolver.view.importexcel.di.ImportExcelActivityModule_ProvideExcelViewModelFactory;
+import com.fenriria.heifersolver.view.importexcel.di.ImportExcelActivityModule_ProvideExcelViewModelFactoryFactory;
+import com.fenriria.heifersolver.view.importexcel.di.ImportExcelActivityModule_ProvideImportExcelActivityLogicFactory;
 import com.fenriria.heifersolver.view.importexcel.view.ImportExcelActivity;
 import com.fenriria.heifersolver.view.importexcel.view.ImportExcelActivityLogic;
 import com.fenriria.heifersolver.view.importexcel.view.ImportExcelActivity_MembersInjector;
@@ -814,19 +814,19 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Builder for ImportExcelActivity, configured with ImportExcelFragmentModule. If seedInstance is
+   * Builder for ImportExcelActivity, configured with ImportExcelActivityModule. If seedInstance is
    * never called, build() throws IllegalStateException.
    */
   private final class ImportExcelActivitySubcomponentBuilder
       extends BuildersModule_BindImportExcelFragment.ImportExcelActivitySubcomponent.Builder {
-    private ImportExcelFragmentModule importExcelFragmentModule;
+    private ImportExcelActivityModule importExcelFragmentModule;
 
     private ImportExcelActivity seedInstance;
 
     @Override
     public BuildersModule_BindImportExcelFragment.ImportExcelActivitySubcomponent build() {
       if (importExcelFragmentModule == null) {
-        this.importExcelFragmentModule = new ImportExcelFragmentModule();
+        this.importExcelFragmentModule = new ImportExcelActivityModule();
       }
       if (seedInstance == null) {
         throw new IllegalStateException(
@@ -847,7 +847,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class ImportExcelActivitySubcomponentImpl
       implements BuildersModule_BindImportExcelFragment.ImportExcelActivitySubcomponent {
-    private ImportExcelFragmentModule importExcelFragmentModule;
+    private ImportExcelActivityModule importExcelFragmentModule;
 
     private ImportExcelActivity seedInstance;
 
@@ -861,7 +861,7 @@ public final class DaggerAppComponent implements AppComponent {
      * which take FeedRepository only. Both are the shared scoped instances.
      */
     private ExcelViewModelFactory getExcelViewModelFactory() {
-      return ImportExcelFragmentModule_ProvideExcelViewModelFactoryFactory
+      return ImportExcelActivityModule_ProvideExcelViewModelFactoryFactory
           .proxyProvideExcelViewModelFactory(
               importExcelFragmentModule,
               DaggerAppComponent.this.provideApplicationProvider.get(),
@@ -874,13 +874,13 @@ public final class DaggerAppComponent implements AppComponent {
      * to the module.
      */
     private ExcelViewModel getExcelViewModel() {
-      return ImportExcelFragmentModule_ProvideExcelViewModelFactory.proxyProvideExcelViewModel(
+      return ImportExcelActivityModule_ProvideExcelViewModelFactory.proxyProvideExcelViewModel(
           importExcelFragmentModule, seedInstance, getExcelViewModelFactory());
     }
 
     private ImportExcelActivityLogic getImportExcelActivityLogic() {
-      return ImportExcelFragmentModule_ProvideImportExcelFragmentLogicFactory
-          .proxyProvideImportExcelFragmentLogic(
+      return ImportExcelActivityModule_ProvideImportExcelActivityLogicFactory
+          .proxyProvideImportExcelActivityLogic(
               importExcelFragmentModule, seedInstance, getExcelViewModel());
     }
 

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Dagger factory for ImportExcelActivityLogic. Each get() builds a new logic object, and this
  * class keeps no instance.
  */
-public final class ImportExcelFragmentModule_ProvideImportExcelFragmentLogicFactory implements Factory<ImportExcelActivityLogic> {
-  private final ImportExcelFragmentModule module;
+public final class ImportExcelActivityModule_ProvideImportExcelActivityLogicFactory implements Factory<ImportExcelActivityLogic> {
+  private final ImportExcelActivityModule module;
 
   private final Provider<ImportExcelActivity> activityProvider;
 
   private final Provider<ExcelViewModel> excelViewModelProvider;
 
-  public ImportExcelFragmentModule_ProvideImportExcelFragmentLogicFactory(
-      ImportExcelFragmentModule module, Provider<ImportExcelActivity> activityProvider,
+  public ImportExcelActivityModule_ProvideImportExcelActivityLogicFactory(
+      ImportExcelActivityModule module, Provider<ImportExcelActivity> activityProvider,
       Provider<ExcelViewModel> excelViewModelProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
@@ -33,26 +33,26 @@ public final class ImportExcelFragmentModule_ProvideImportExcelFragmentLogicFact
     return provideInstance(module, activityProvider, excelViewModelProvider);
   }
 
-  public static ImportExcelActivityLogic provideInstance(ImportExcelFragmentModule module,
+  public static ImportExcelActivityLogic provideInstance(ImportExcelActivityModule module,
       Provider<ImportExcelActivity> activityProvider,
       Provider<ExcelViewModel> excelViewModelProvider) {
     // The activity and the view model are resolved from their providers on every call, in that
     // order.
-    return proxyProvideImportExcelFragmentLogic(module, activityProvider.get(), excelViewModelProvider.get());
+    return proxyProvideImportExcelActivityLogic(module, activityProvider.get(), excelViewModelProvider.get());
   }
 
   /**
    * create only stores the module and providers. Nothing is resolved until get() is called.
    */
-  public static ImportExcelFragmentModule_ProvideImportExcelFragmentLogicFactory create(
-      ImportExcelFragmentModule module, Provider<ImportExcelActivity> activityProvider,
+  public static ImportExcelActivityModule_ProvideImportExcelActivityLogicFactory create(
+      ImportExcelActivityModule module, Provider<ImportExcelActivity> activityProvider,
       Provider<ExcelViewModel> excelViewModelProvider) {
-    return new ImportExcelFragmentModule_ProvideImportExcelFragmentLogicFactory(module, activityProvider, excelViewModelProvider);
+    return new ImportExcelActivityModule_ProvideImportExcelActivityLogicFactory(module, activityProvider, excelViewModelProvider);
   }
 
-  public static ImportExcelActivityLogic proxyProvideImportExcelFragmentLogic(
-      ImportExcelFragmentModule instance, ImportExcelActivity activity, ExcelViewModel excelViewModel) {
+  public static ImportExcelActivityLogic proxyProvideImportExcelActivityLogic(
+      ImportExcelActivityModule instance, ImportExcelActivity activity, ExcelViewModel excelViewModel) {
     // If the module returns null, checkNotNull throws a NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideImportExcelFragmentLogic(activity, excelViewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImportExcelActivityLogic(activity, excelViewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

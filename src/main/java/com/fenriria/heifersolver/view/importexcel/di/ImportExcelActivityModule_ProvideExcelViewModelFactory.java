@@ -12,14 +12,14 @@ import javax.inject.Provider;
 /**
  * Dagger factory for ExcelViewModel. It caches nothing; each get() calls the module again.
  */
-public final class ImportExcelFragmentModule_ProvideExcelViewModelFactory implements Factory<ExcelViewModel> {
-  private final ImportExcelFragmentModule module;
+public final class ImportExcelActivityModule_ProvideExcelViewModelFactory implements Factory<ExcelViewModel> {
+  private final ImportExcelActivityModule module;
 
   private final Provider<ImportExcelActivity> activityProvider;
 
   private final Provider<ExcelViewModelFactory> excelViewModelFactoryProvider;
 
-  public ImportExcelFragmentModule_ProvideExcelViewModelFactory(ImportExcelFragmentModule module,
+  public ImportExcelActivityModule_ProvideExcelViewModelFactory(ImportExcelActivityModule module,
       Provider<ImportExcelActivity> activityProvider,
       Provider<ExcelViewModelFactory> excelViewModelFactoryProvider) {
     this.module = module;
@@ -32,7 +32,7 @@ public final class ImportExcelFragmentModule_ProvideExcelViewModelFactory implem
     return provideInstance(module, activityProvider, excelViewModelFactoryProvider);
   }
 
-  public static ExcelViewModel provideInstance(ImportExcelFragmentModule module,
+  public static ExcelViewModel provideInstance(ImportExcelActivityModule module,
       Provider<ImportExcelActivity> activityProvider,
       Provider<ExcelViewModelFactory> excelViewModelFactoryProvider) {
     // Both providers are resolved on every call. A new ExcelViewModelFactory may be built even
@@ -43,15 +43,15 @@ public final class ImportExcelFragmentModule_ProvideExcelViewModelFactory implem
   /**
    * create only stores the module and providers. Nothing is resolved until get() is called.
    */
-  public static ImportExcelFragmentModule_ProvideExcelViewModelFactory create(
-      ImportExcelFragmentModule module, Provider<ImportExcelActivity> activityProvider,
+  public static ImportExcelActivityModule_ProvideExcelViewModelFactory create(
+      ImportExcelActivityModule module, Provider<ImportExcelActivity> activityProvider,
       Provider<ExcelViewModelFactory> excelViewModelFactoryProvider) {
-    return new ImportExcelFragmentModule_ProvideExcelViewModelFactory(module, activityProvider, excelViewModelFactoryProvider);
+    return new ImportExcelActivityModule_ProvideExcelViewModelFactory(module, activityProvider, excelViewModelFactoryProvider);
   }
 
-  public static ExcelViewModel proxyProvideExcelViewModel(ImportExcelFragmentModule instance,
-      ImportExcelActivity fragment, ExcelViewModelFactory excelViewModelFactory) {
+  public static ExcelViewModel proxyProvideExcelViewModel(ImportExcelActivityModule instance,
+      ImportExcelActivity activity, ExcelViewModelFactory excelViewModelFactory) {
     // If the module returns null, checkNotNull throws a NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideExcelViewModel(fragment, excelViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideExcelViewModel(activity, excelViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

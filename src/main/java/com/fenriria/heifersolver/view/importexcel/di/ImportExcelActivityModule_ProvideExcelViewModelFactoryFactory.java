@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Dagger factory for ExcelViewModelFactory. Every get() asks the module for a new factory built
  * from the current application and repositories.
  */
-public final class ImportExcelFragmentModule_ProvideExcelViewModelFactoryFactory implements Factory<ExcelViewModelFactory> {
-  private final ImportExcelFragmentModule module;
+public final class ImportExcelActivityModule_ProvideExcelViewModelFactoryFactory implements Factory<ExcelViewModelFactory> {
+  private final ImportExcelActivityModule module;
 
   private final Provider<Application> applicationProvider;
 
@@ -24,8 +24,8 @@ public final class ImportExcelFragmentModule_ProvideExcelViewModelFactoryFactory
 
   private final Provider<FeedRepository> feedRepositoryProvider;
 
-  public ImportExcelFragmentModule_ProvideExcelViewModelFactoryFactory(
-      ImportExcelFragmentModule module, Provider<Application> applicationProvider,
+  public ImportExcelActivityModule_ProvideExcelViewModelFactoryFactory(
+      ImportExcelActivityModule module, Provider<Application> applicationProvider,
       Provider<CattleRepository> cattleRepositoryProvider,
       Provider<FeedRepository> feedRepositoryProvider) {
     this.module = module;
@@ -39,7 +39,7 @@ public final class ImportExcelFragmentModule_ProvideExcelViewModelFactoryFactory
     return provideInstance(module, applicationProvider, cattleRepositoryProvider, feedRepositoryProvider);
   }
 
-  public static ExcelViewModelFactory provideInstance(ImportExcelFragmentModule module,
+  public static ExcelViewModelFactory provideInstance(ImportExcelActivityModule module,
       Provider<Application> applicationProvider,
       Provider<CattleRepository> cattleRepositoryProvider,
       Provider<FeedRepository> feedRepositoryProvider) {
@@ -52,15 +52,15 @@ public final class ImportExcelFragmentModule_ProvideExcelViewModelFactoryFactory
    * create only stores the module and the three providers. No dependency is touched until get() is
    * called.
    */
-  public static ImportExcelFragmentModule_ProvideExcelViewModelFactoryFactory create(
-      ImportExcelFragmentModule module, Provider<Application> applicationProvider,
+  public static ImportExcelActivityModule_ProvideExcelViewModelFactoryFactory create(
+      ImportExcelActivityModule module, Provider<Application> applicationProvider,
       Provider<CattleRepository> cattleRepositoryProvider,
       Provider<FeedRepository> feedRepositoryProvider) {
-    return new ImportExcelFragmentModule_ProvideExcelViewModelFactoryFactory(module, applicationProvider, cattleRepositoryProvider, feedRepositoryProvider);
+    return new ImportExcelActivityModule_ProvideExcelViewModelFactoryFactory(module, applicationProvider, cattleRepositoryProvider, feedRepositoryProvider);
   }
 
   public static ExcelViewModelFactory proxyProvideExcelViewModelFactory(
-      ImportExcelFragmentModule instance, Application application,
+      ImportExcelActivityModule instance, Application application,
       CattleRepository cattleRepository, FeedRepository feedRepository) {
     // If the module returns null, checkNotNull throws a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideExcelViewModelFactory(application, cattleRepository, feedRepository), "Cannot return null from a non-@Nullable @Provides method");

@@ -18,21 +18,20 @@ import dagger.Provides;
  * builds that model.
  */
 @Module
-public class ImportExcelFragmentModule {
+public class ImportExcelActivityModule {
 
     @Provides
-    ImportExcelActivityLogic provideImportExcelFragmentLogic(ImportExcelActivity activity, ExcelViewModel excelViewModel){
+    ImportExcelActivityLogic provideImportExcelActivityLogic(ImportExcelActivity activity, ExcelViewModel excelViewModel){
         return new ImportExcelActivityLogic(activity, excelViewModel);
     }
 
     /**
-     * The parameter named fragment is the activity. ViewModelProviders keys the model by that
-     * activity, so later calls return the stored ExcelViewModel, and the factory is used only when
-     * no model exists yet.
+     * ViewModelProviders keys the model by the activity, so later calls return the stored
+     * ExcelViewModel, and the factory is used only when no model exists yet.
      */
     @Provides
-    ExcelViewModel provideExcelViewModel(ImportExcelActivity fragment, ExcelViewModelFactory excelViewModelFactory){
-        return ViewModelProviders.of(fragment, excelViewModelFactory).get(ExcelViewModel.class);
+    ExcelViewModel provideExcelViewModel(ImportExcelActivity activity, ExcelViewModelFactory excelViewModelFactory){
+        return ViewModelProviders.of(activity, excelViewModelFactory).get(ExcelViewModel.class);
     }
 
     @Provides
