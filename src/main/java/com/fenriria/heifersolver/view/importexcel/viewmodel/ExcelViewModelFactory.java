@@ -11,16 +11,15 @@ public class ExcelViewModelFactory implements ViewModelProvider.Factory {
 
     private Application application;
     /**
-     * Holds the CattleRepository passed in as cattleRepository. It is handed on as the view
-     * model's second argument.
+     * Handed on as the view model's second argument.
      */
-    private CattleRepository propertyRepository;
+    private CattleRepository cattleRepository;
     private FeedRepository feedRepository;
 
     public ExcelViewModelFactory(Application application, CattleRepository cattleRepository,
                                  FeedRepository feedRepository) {
         this.application = application;
-        this.propertyRepository = cattleRepository;
+        this.cattleRepository = cattleRepository;
         this.feedRepository = feedRepository;
     }
 
@@ -30,7 +29,7 @@ public class ExcelViewModelFactory implements ViewModelProvider.Factory {
         // This accepts ExcelViewModel or any of its supertypes, such as ViewModel itself. Any
         // other class is rejected with an exception.
         if (modelClass.isAssignableFrom(ExcelViewModel.class)) {
-            return (T) new ExcelViewModel(application, propertyRepository, feedRepository);
+            return (T) new ExcelViewModel(application, cattleRepository, feedRepository);
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }

@@ -16,40 +16,40 @@ import javax.inject.Provider;
 public final class SolutionListActivityModule_ProvideSolutionListActivityLogicFactory implements Factory<SolutionListActivityLogic> {
   private final SolutionListActivityModule module;
 
-  private final Provider<SolutionListActivity> rationFormActivityProvider;
+  private final Provider<SolutionListActivity> solutionListActivityProvider;
 
   private final Provider<SolutionViewModel> solutionViewModelProvider;
 
   public SolutionListActivityModule_ProvideSolutionListActivityLogicFactory(
       SolutionListActivityModule module,
-      Provider<SolutionListActivity> rationFormActivityProvider,
+      Provider<SolutionListActivity> solutionListActivityProvider,
       Provider<SolutionViewModel> solutionViewModelProvider) {
     this.module = module;
-    this.rationFormActivityProvider = rationFormActivityProvider;
+    this.solutionListActivityProvider = solutionListActivityProvider;
     this.solutionViewModelProvider = solutionViewModelProvider;
   }
 
   @Override
   public SolutionListActivityLogic get() {
-    return provideInstance(module, rationFormActivityProvider, solutionViewModelProvider);
+    return provideInstance(module, solutionListActivityProvider, solutionViewModelProvider);
   }
 
   public static SolutionListActivityLogic provideInstance(
       SolutionListActivityModule module,
-      Provider<SolutionListActivity> rationFormActivityProvider,
+      Provider<SolutionListActivity> solutionListActivityProvider,
       Provider<SolutionViewModel> solutionViewModelProvider) {
     // Both providers are resolved only here, activity first and then view model.
     return proxyProvideSolutionListActivityLogic(
-        module, rationFormActivityProvider.get(), solutionViewModelProvider.get());
+        module, solutionListActivityProvider.get(), solutionViewModelProvider.get());
   }
 
   public static SolutionListActivityModule_ProvideSolutionListActivityLogicFactory create(
       SolutionListActivityModule module,
-      Provider<SolutionListActivity> rationFormActivityProvider,
+      Provider<SolutionListActivity> solutionListActivityProvider,
       Provider<SolutionViewModel> solutionViewModelProvider) {
     // Only stores the module and providers; no dependency is resolved until get() runs.
     return new SolutionListActivityModule_ProvideSolutionListActivityLogicFactory(
-        module, rationFormActivityProvider, solutionViewModelProvider);
+        module, solutionListActivityProvider, solutionViewModelProvider);
   }
 
   public static SolutionListActivityLogic proxyProvideSolutionListActivityLogic(
