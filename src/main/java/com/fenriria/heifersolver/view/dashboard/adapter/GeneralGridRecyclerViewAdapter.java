@@ -49,17 +49,17 @@ public class GeneralGridRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot must stay false because RecyclerView adds the row to the parent itself.
         layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.general_grid_menu_row, parent, false);
 
-        return new PropertyRowViewHolder(layoutView);
+        return new GridMenuRowViewHolder(layoutView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final PropertyRowViewHolder viewHolder = ((PropertyRowViewHolder) holder);
+        final GridMenuRowViewHolder viewHolder = ((GridMenuRowViewHolder) holder);
         AppCompatImageView ivGridMenu = viewHolder.ivGridMenu;
 
         if (cMenuList != null && cMenuList.size() > 0) {
@@ -115,7 +115,7 @@ public class GeneralGridRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
         notifyDataSetChanged();
     }
 
-    public static class PropertyRowViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public static class GridMenuRowViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @BindView(R.id.cvDashMenu)
         CardView cv;
 
@@ -131,7 +131,7 @@ public class GeneralGridRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
          * ButterKnife.bind fills the annotated fields, so they are usable once the constructor
          * returns.
          */
-        public PropertyRowViewHolder(View v) {
+        public GridMenuRowViewHolder(View v) {
             super(v);
             ButterKnife.bind(this,v);
         }

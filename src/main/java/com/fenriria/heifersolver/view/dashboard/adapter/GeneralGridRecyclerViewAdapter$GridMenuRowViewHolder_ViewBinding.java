@@ -16,12 +16,12 @@ import com.fenriria.heifersolver.R;
  * Looks up the card, icon and title by id. findRequiredViewAsType throws if a view is missing or
  * has another type.
  */
-public class GeneralGridRecyclerViewAdapter$PropertyRowViewHolder_ViewBinding implements Unbinder {
-  private GeneralGridRecyclerViewAdapter.PropertyRowViewHolder target;
+public class GeneralGridRecyclerViewAdapter$GridMenuRowViewHolder_ViewBinding implements Unbinder {
+  private GeneralGridRecyclerViewAdapter.GridMenuRowViewHolder target;
 
   @UiThread
-  public GeneralGridRecyclerViewAdapter$PropertyRowViewHolder_ViewBinding(
-      GeneralGridRecyclerViewAdapter.PropertyRowViewHolder target, View source) {
+  public GeneralGridRecyclerViewAdapter$GridMenuRowViewHolder_ViewBinding(
+      GeneralGridRecyclerViewAdapter.GridMenuRowViewHolder target, View source) {
     this.target = target;
 
     target.cv = Utils.findRequiredViewAsType(source, R.id.cvDashMenu, "field 'cv'", CardView.class);
@@ -32,7 +32,7 @@ public class GeneralGridRecyclerViewAdapter$PropertyRowViewHolder_ViewBinding im
   @Override
   @CallSuper
   public void unbind() {
-    GeneralGridRecyclerViewAdapter.PropertyRowViewHolder target = this.target;
+    GeneralGridRecyclerViewAdapter.GridMenuRowViewHolder target = this.target;
     // unbind works once. A second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
