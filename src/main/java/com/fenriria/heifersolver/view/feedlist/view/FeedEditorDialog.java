@@ -168,7 +168,7 @@ public class FeedEditorDialog extends DialogFragment {
      * btnAdd is visible only in add mode.
      */
     @OnClick({R.id.btnAdd})
-    public void onBtnOkClick(View v) {
+    public void onBtnAddClick(View v) {
         dialogLogic.onBtnAddClick();
     }
 

@@ -39,17 +39,17 @@ public class FeedEditorDialog_ViewBinding implements Unbinder {
     target.etP = Utils.findRequiredViewAsType(source, R.id.etP, "field 'etP'", EditText.class);
     target.etConcentrate = Utils.findRequiredViewAsType(source, R.id.etConcentrate, "field 'etConcentrate'", EditText.class);
     target.etPrice = Utils.findRequiredViewAsType(source, R.id.etPrice, "field 'etPrice'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btnAdd, "field 'btnAdd' and method 'onBtnOkClick'");
+    view = Utils.findRequiredView(source, R.id.btnAdd, "field 'btnAdd' and method 'onBtnAddClick'");
     target.btnAdd = Utils.castView(view, R.id.btnAdd, "field 'btnAdd'", AppCompatButton.class);
     // The raw view is kept so that unbind can still detach its listener after target.btnAdd has
     // been set to null.
     btnAddView = view;
     // DebouncingOnClickListener ignores taps that arrive before an earlier tap has been handled,
-    // so a quick double tap calls onBtnOkClick only once.
+    // so a quick double tap calls onBtnAddClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onBtnOkClick(clickedView);
+        target.onBtnAddClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onBtnSaveClick'");
