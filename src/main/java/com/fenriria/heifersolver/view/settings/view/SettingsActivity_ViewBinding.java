@@ -18,7 +18,7 @@ import com.fenriria.heifersolver.R;
 public class SettingsActivity_ViewBinding implements Unbinder {
   private SettingsActivity target;
 
-  private View view2131230852;
+  private View ibLanguageView;
 
   public SettingsActivity_ViewBinding(SettingsActivity target) {
     // Views are looked up from the decor view, so setContentView must already have run.
@@ -35,7 +35,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ibLanguage, "field 'ibLanguage' and method 'onClickLanguageSelector'");
     target.ibLanguage = Utils.castView(view, R.id.ibLanguage, "field 'ibLanguage'", ImageButton.class);
     // The button is kept so unbind can detach its click listener.
-    view2131230852 = view;
+    ibLanguageView = view;
     // The debouncing listener ignores further clicks posted in the same frame, so one tap opens
     // only one popup.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.tvLocalSelected = null;
     target.tvVersion = null;
 
-    view2131230852.setOnClickListener(null);
-    view2131230852 = null;
+    ibLanguageView.setOnClickListener(null);
+    ibLanguageView = null;
   }
 }
