@@ -8,5 +8,5 @@ import android.support.v4.view.ViewPager;
  */
 public interface FragmentViewPagerListener {
     void onViewPagerChanged(ViewPager viewPager,int position, int actualRequiredPosition);
-    void validatePage(ViewPager viewPager ,int actualRequiredPostion);
+    void validatePage(ViewPager viewPager ,int actualRequiredPosition);
 }

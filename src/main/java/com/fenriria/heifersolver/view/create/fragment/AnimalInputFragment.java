@@ -42,7 +42,7 @@ public class AnimalInputFragment extends Fragment implements FragmentViewPagerLi
 
     // The page has no required fields, so it is always valid.
     @Override
-    public void validatePage(ViewPager viewPager, int actualRequiredPostion) {
+    public void validatePage(ViewPager viewPager, int actualRequiredPosition) {
     }
 
     @Override

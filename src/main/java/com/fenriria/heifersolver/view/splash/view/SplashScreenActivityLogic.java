@@ -83,11 +83,11 @@ public class SplashScreenActivityLogic {
     public void checkIfExcelFeedImport() {
         if (sharedPreferences != null) {
             // Reading from SharedPreferences
-            boolean isExceFeedlImport = sharedPreferences.getBoolean(KEY_IS_ExcelFeedImport, false);
-            Timber.v("isExcelFeedImport" + isExceFeedlImport);
+            boolean isExcelFeedImport = sharedPreferences.getBoolean(KEY_IS_ExcelFeedImport, false);
+            Timber.v("isExcelFeedImport" + isExcelFeedImport);
             // The flag is written only after a successful import, so a failed import is tried
             // again on the next launch.
-            if (isExceFeedlImport) {
+            if (isExcelFeedImport) {
                 startDashBoardActivity();
             } else {
                 importFeedFromInternalExcel();
