@@ -54,7 +54,7 @@ public class FeedCollectionActivityLogic {
 
                 case SUCCESS:
                     Timber.v("m" + String.valueOf(response.data));
-                    feedCollectionList = (List<FeedCollection>) response.data;
+                    feedCollectionList = response.data;
                     activity.updateFeedCollectionList(feedCollectionList);
                     break;
             }

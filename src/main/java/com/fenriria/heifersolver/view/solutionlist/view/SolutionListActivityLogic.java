@@ -40,7 +40,7 @@ public class SolutionListActivityLogic {
       switch (response.status) {
         case SUCCESS:
           Timber.v("m" + String.valueOf(response.data));
-          solutionList = (List<Solution>) response.data;
+          solutionList = response.data;
           // A null or empty result leaves the adapter untouched, so the list keeps whatever it
           // showed before.
           if( solutionList != null && solutionList.size() > 0 ) {
