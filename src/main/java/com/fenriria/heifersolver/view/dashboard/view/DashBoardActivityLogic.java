@@ -49,20 +49,16 @@ public class DashBoardActivityLogic {
     public void openGridMenu(RecyclerView.ViewHolder viewHolder, int position, CMenu menu) {
         switch (position){
             case 0:
-                Intent i = new Intent(activity, InputFormActivity.class);
-                activity.startActivity(i);
+                activity.startActivity(new Intent(activity, InputFormActivity.class));
                 break;
             case 1:
-                Intent j = new Intent(activity, FeedCollectionActivity.class);
-                activity.startActivity(j);
+                activity.startActivity(new Intent(activity, FeedCollectionActivity.class));
                 break;
             case 2:
-                Intent k = new Intent(activity, SolutionListActivity.class);
-                activity.startActivity(k);
+                activity.startActivity(new Intent(activity, SolutionListActivity.class));
                 break;
             case 3:
-                Intent l = new Intent(activity, SettingsActivity.class);
-                activity.startActivity(l);
+                activity.startActivity(new Intent(activity, SettingsActivity.class));
                 break;
         }
     }

@@ -61,8 +61,7 @@ public class SolutionRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.solution_row, parent, false);
-        RecyclerView.ViewHolder vh = new SolutionViewHolder(layoutView);
-        return vh;
+        return new SolutionViewHolder(layoutView);
     }
 
     /**
@@ -157,7 +156,7 @@ public class SolutionRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
      * the header.
      */
     public void preMeasureColumnWidth(){
-        CardView row            = (CardView) LayoutInflater.from(ctx).inflate(R.layout.solution_row, null);;
+        CardView row            = (CardView) LayoutInflater.from(ctx).inflate(R.layout.solution_row, null);
 
         List<Integer> snWidth             = new ArrayList<>();
         List<Integer> dateWidth             = new ArrayList<>();

@@ -97,8 +97,7 @@ public class SplashScreenActivityLogic {
     }
 
     public void startDashBoardActivity() {
-        Intent i = new Intent(activity, DashBoardActivity.class);
-        activity.startActivity(i);
+        activity.startActivity(new Intent(activity, DashBoardActivity.class));
         // finish() removes the splash from the back stack, so pressing Back on the dashboard does
         // not return here.
         activity.finish();
