@@ -443,21 +443,20 @@ public class ExpandableFeedCollectionRecyclerViewAdapter extends RecyclerView.Ad
         }
 
         /**
-         * measure(0, 0) passes an UNSPECIFIED spec, so each cell reports the natural width of its
-         * current text.
+         * An UNSPECIFIED spec lets each cell report the natural width of its current text.
          */
         private void measureColumnWidth(ExpandableChildRowViewHolder childViewHolder) {
             //measure width of each cells
-            childViewHolder.tvSN.measure(0, 0);
-            childViewHolder.tvFeedName.measure(0, 0);
-            childViewHolder.tvDMPerKg.measure(0, 0);
-            childViewHolder.tvMEOrMJ.measure(0, 0);
-            childViewHolder.tvDCP.measure(0, 0);
-            childViewHolder.tvNDF.measure(0, 0);
-            childViewHolder.tvCa.measure(0, 0);
-            childViewHolder.tvP.measure(0, 0);
-            childViewHolder.tvConcentrate.measure(0, 0);
-            childViewHolder.tvPrice.measure(0, 0);
+            childViewHolder.tvSN.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            childViewHolder.tvFeedName.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            childViewHolder.tvDMPerKg.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            childViewHolder.tvMEOrMJ.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            childViewHolder.tvDCP.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            childViewHolder.tvNDF.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            childViewHolder.tvCa.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            childViewHolder.tvP.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            childViewHolder.tvConcentrate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            childViewHolder.tvPrice.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 
             snWSizeCollection.add(childViewHolder.tvSN.getMeasuredWidth());
             feedNameWSizeCollection.add(childViewHolder.tvFeedName.getMeasuredWidth());

@@ -73,7 +73,7 @@ public class SplashScreenActivityLogic {
     private void verifyStoragePermission() {
         // Runtime permission prompts exist from API 23. On 22 and below, permissions are granted
         // at install time and the import check runs directly.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             activity.verifyStoragePermissions(activity);
         } else {
             checkIfExcelFeedImport();
