@@ -34,8 +34,8 @@ public class CattleFormActivityModule {
     }
 
     @Provides CattleFormActivityLogic provideCattleFormActivityLogic(
-            CattleFormActivity creationActivity, CattleViewModel cattleViewModel) {
-        return new CattleFormActivityLogic(creationActivity, cattleViewModel);
+            CattleFormActivity cattleFormActivity, CattleViewModel cattleViewModel) {
+        return new CattleFormActivityLogic(cattleFormActivity, cattleViewModel);
     }
 
 }

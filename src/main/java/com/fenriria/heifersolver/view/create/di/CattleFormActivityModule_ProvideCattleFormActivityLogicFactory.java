@@ -61,10 +61,10 @@ public final class CattleFormActivityModule_ProvideCattleFormActivityLogicFactor
    */
   public static CattleFormActivityLogic proxyProvideCattleFormActivityLogic(
       CattleFormActivityModule instance,
-      CattleFormActivity creationActivity,
+      CattleFormActivity cattleFormActivity,
       CattleViewModel cattleViewModel) {
     return Preconditions.checkNotNull(
-        instance.provideCattleFormActivityLogic(creationActivity, cattleViewModel),
+        instance.provideCattleFormActivityLogic(cattleFormActivity, cattleViewModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
