@@ -43,12 +43,12 @@ public class SandwichProteinCovering {
 	 *            tab-separated input file
 	 * @param min_size_of_ab
 	 *            minimal length of the sequence in the first column
-	 * @param comparatorNsignature1
-	 * @param comparatorsignaturestart
+	 * @param capturescore
+	 * @param markscore
 	 */
 	private static void addAntibodiesToGraph(BipartiteGraph bgraph,
-			String filename, int min_size_of_ab, int comparatorNsignature1,
-			int comparatorsignaturestart) {
+			String filename, int min_size_of_ab, int capturescore,
+			int markscore) {
 		String line = "";
 		File file = new File(filename);
 		BufferedReader input = null;
@@ -69,7 +69,7 @@ public class SandwichProteinCovering {
 			System.out.print("Cannot first line in file " + filename);
 		}
 		MarkedAntiBodyNodesComparator abcomparator = new MarkedAntiBodyNodesComparator(
-				comparatorNsignature1, comparatorsignaturestart);
+				capturescore, markscore);
 		while (line != null) {
 			String[] linevals = line.split("\t");
 			String label = linevals[0];
@@ -287,22 +287,22 @@ public class SandwichProteinCovering {
 	 * Builds the antibody matching graph (abgraph) and the peptide-protein
 	 * graph (peptidegraph) from a capture and a mark antibody file.
 	 * 
-	 * @param capture_mark_flag
+	 * @param probelength
 	 *            not used
 	 * @param min_size_of_ab
 	 *            minimal peptide length
-	 * @param comparatorNsignature1
-	 *            String length of N-term signature
-	 * @param comparatorsignaturestart
-	 *            signature start
+	 * @param capturescore
+	 *            score weight of the proteins an antibody captures
+	 * @param markscore
+	 *            score weight of the proteins an antibody marks
 	 * @param filename_capture_ab
 	 *            A tab-separated file containing the entries <peptide sequence>
 	 *            <TAB> <protein label> <TAB> <signature>
 	 * @param filename_mark_ab
 	 *            file of the same format for the mark antibodies
 	 */
-	public void buildGraphs(int capture_mark_flag, int min_size_of_ab,
-			int comparatorNsignature1, int comparatorsignaturestart,
+	public void buildGraphs(int probelength, int min_size_of_ab,
+			int capturescore, int markscore,
 			String filename_capture_ab, String filename_mark_ab) {
 		abgraph = new BipartiteGraph();
 		peptidegraph = new BipartiteGraph();
@@ -313,11 +313,11 @@ public class SandwichProteinCovering {
 		System.out
 				.println("initializing termini matching graph... adding capture termini\n");
 		addAntibodiesToGraph(abgraph, filename_capture_ab, min_size_of_ab,
-				comparatorNsignature1, comparatorsignaturestart);
+				capturescore, markscore);
 		System.out
 				.println("initializing termini matching graph... adding mark termini\n");
 		addAntibodiesToGraph(abgraph, filename_mark_ab, min_size_of_ab,
-				comparatorNsignature1, comparatorsignaturestart);
+				capturescore, markscore);
 		System.out.println("building peptide-protein graph ...\n");
 		addPeptidesToGraph(peptidegraph, filename_capture_ab, min_size_of_ab);
 		System.out
