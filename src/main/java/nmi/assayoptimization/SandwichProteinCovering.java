@@ -216,11 +216,11 @@ public class SandwichProteinCovering {
 	 */
 	private static ArrayList<String> getDoublets(ArrayList<String> list) {
 		final HashSet<String> setToReturn = new HashSet<String>();
-		final HashSet<String> set1 = new HashSet<String>();
+		final HashSet<String> seen = new HashSet<String>();
 
-		for (String yourInt : list) {
-			if (!set1.add(yourInt)) {
-				setToReturn.add(yourInt);
+		for (String value : list) {
+			if (!seen.add(value)) {
+				setToReturn.add(value);
 			}
 		}
 		return new ArrayList<String>(setToReturn);
@@ -349,19 +349,19 @@ public class SandwichProteinCovering {
 												// this peptide
 				String capturenodelabel = captureab.getLabel();
 				if (capturenodelabel.charAt(0) == 'N') {
-					String protein_ablabel = getAbFromSequenceAndSignature(
+					String capture_ablabel = getAbFromSequenceAndSignature(
 							sequence, capturenodelabel);
 					for (Node markab : markabs) {
 						String marknodelabel = markab.getLabel();
 						if (marknodelabel.charAt(0) == 'C') {
-							String protein_ablabel2 = getAbFromSequenceAndSignature(
+							String mark_ablabel = getAbFromSequenceAndSignature(
 									sequence, marknodelabel);
 							// Edge layout: node1 is the N-term ("|...") antibody, node2 the C-term
 							// ("...|") one, and the label is the peptide sequence. Every
 							// combination is also stored on the peptide node so the peptide can
 							// reach its antibody edges.
-							Edge e = abgraph.addEdgeSecure(protein_ablabel,
-									protein_ablabel2, sequence, false);
+							Edge e = abgraph.addEdgeSecure(capture_ablabel,
+									mark_ablabel, sequence, false);
 							((EdgeCollectionNode) peptidegraph.getNodesleft()
 									.get(sequence)).addCEdge(e);
 						}
@@ -376,18 +376,18 @@ public class SandwichProteinCovering {
 												// this peptide
 				String capturenodelabel = captureab.getLabel();
 				if (capturenodelabel.charAt(0) == 'C') {
-					String protein_ablabel = getAbFromSequenceAndSignature(
+					String capture_ablabel = getAbFromSequenceAndSignature(
 							sequence, capturenodelabel);
 					for (Node markab : markabs) {
 						String marknodelabel = markab.getLabel();
 						if (marknodelabel.charAt(0) == 'N') {
-							String protein_ablabel2 = getAbFromSequenceAndSignature(
+							String mark_ablabel = getAbFromSequenceAndSignature(
 									sequence, marknodelabel);
 							// Here the mark antibody is N-term, so it goes first to keep node1
 							// N-term. The final flag tells these edges apart from the
 							// capture-N/mark-C edges above.
-							Edge e = abgraph.addEdgeSecure(protein_ablabel2,
-									protein_ablabel, sequence, true); // Flipped
+							Edge e = abgraph.addEdgeSecure(mark_ablabel,
+									capture_ablabel, sequence, true); // Flipped
 																		// edges
 							((EdgeCollectionNode) peptidegraph.getNodesleft()
 									.get(sequence)).addCEdge(e);
@@ -570,10 +570,10 @@ public class SandwichProteinCovering {
 	 */
 	public void disableShortEdges(int min_size_of_ab) {
 		System.out.println("disabling edges that are to short..\n");
-		Collection<Node> Set = peptidegraph.getNodesleft().values();
-		for (Node n : Set) {
-			String proteinlabel = n.getLabel();
-			int psize = proteinlabel.length();
+		Collection<Node> peptides = peptidegraph.getNodesleft().values();
+		for (Node n : peptides) {
+			String peptidelabel = n.getLabel();
+			int psize = peptidelabel.length();
 			// Peptides below the length limit lose both their protein edges and their antibody
 			// combinations.
 			if (psize < min_size_of_ab) {
@@ -603,9 +603,9 @@ public class SandwichProteinCovering {
 				.values());
 		antibodies.addAll(abgraph.getNodesright().values());
 		System.out.println("All nodes " + antibodies.size());
-		Collection<Node> allleftnodes = peptidegraph
+		Collection<Node> identifiableproteins = peptidegraph
 				.getRightNodeWithActiveCardinality(1, 100000000);
-		System.out.println("Identifiable proteins: " + allleftnodes.size()
+		System.out.println("Identifiable proteins: " + identifiableproteins.size()
 				+ "\n");
 
 		Collection<Node> allrightnodes = peptidegraph.getNodesright().values();
@@ -695,9 +695,9 @@ public class SandwichProteinCovering {
 				.values());
 		antibodies.addAll(abgraph.getNodesright().values());
 		System.out.println("All nodes " + antibodies.size());
-		Collection<Node> allleftnodes = peptidegraph
+		Collection<Node> identifiableproteins = peptidegraph
 				.getRightNodeWithActiveCardinality(1, 100000000);
-		System.out.println("Identifiable proteins: " + allleftnodes.size()
+		System.out.println("Identifiable proteins: " + identifiableproteins.size()
 				+ "\n");
 
 		Collection<Node> allrightnodes = peptidegraph.getNodesright().values();
@@ -806,11 +806,11 @@ public class SandwichProteinCovering {
 			for (Edge e : captotags) {
 				if (!e.isActive())
 					continue;
-				String proteinlabel = e.getLabel();
+				String peptidelabel = e.getLabel();
 				ArrayList<Node> reachable = peptidegraph.getNodesleft()
-						.get(proteinlabel).getOutboundNodes();
-				for (Node markab : reachable)
-					mutually_reachable_nodes.add(markab);
+						.get(peptidelabel).getOutboundNodes();
+				for (Node protein : reachable)
+					mutually_reachable_nodes.add(protein);
 			}
 			// Set mutually reachable edges;
 			for (Node n : mutually_reachable_nodes) {
@@ -838,11 +838,11 @@ public class SandwichProteinCovering {
 			for (Edge e : captotags) {
 				if (!e.isActive())
 					continue;
-				String proteinlabel = e.getLabel();
+				String peptidelabel = e.getLabel();
 				ArrayList<Node> reachable = peptidegraph.getNodesleft()
-						.get(proteinlabel).getOutboundNodes();
-				for (Node markab : reachable)
-					mutually_reachable_nodes.add(markab);
+						.get(peptidelabel).getOutboundNodes();
+				for (Node protein : reachable)
+					mutually_reachable_nodes.add(protein);
 			}
 			// Set mutually reachable edges;
 			for (Node n : mutually_reachable_nodes) {
@@ -924,23 +924,23 @@ public class SandwichProteinCovering {
 		ArrayList<Node> antibodies = new ArrayList<Node>(abgraph.getNodesleft()
 				.values());
 		antibodies.addAll(abgraph.getNodesright().values());
-		HashSet<String> peptidesteer = new HashSet<String>();
-		HashSet<String> prot_steer = new HashSet<String>();
-		HashSet<String> selected_mark_abs = new HashSet<String>();
-		ArrayList<String> alreadyadded = new ArrayList<String>();
+		HashSet<String> captured_proteins = new HashSet<String>();
+		HashSet<String> covered_proteins = new HashSet<String>();
+		HashSet<String> selected_abs = new HashSet<String>();
+		ArrayList<String> loglines = new ArrayList<String>();
 		HashSet<String> locked_ab_combinations = new HashSet<String>();
-		Collection<Node> allleftnodes = peptidegraph
+		Collection<Node> identifiableproteins = peptidegraph
 				.getRightNodeWithActiveCardinality(1, 100000000);
-		System.out.println("Identifiable proteins: " + allleftnodes.size()
+		System.out.println("Identifiable proteins: " + identifiableproteins.size()
 				+ "\n");
 		SlotQueue<Node> sq = new SlotQueue<Node>();
 		sq.addAll(antibodies);
-		while (prot_steer.size() < allleftnodes.size()) {
+		while (covered_proteins.size() < identifiableproteins.size()) {
 			AntiBodyNode selected = (AntiBodyNode) sq.poll();
 			HashSet<Node> updateabs = new HashSet<Node>();
 			String selid = selected.getLabel();
 			// Holds every selected antibody, whichever side it is on.
-			selected_mark_abs.add(selid);
+			selected_abs.add(selid);
 			ArrayList<Edge> edgelist = selected.getEdgeList();
 			// BEGIN REDUCE NEWLY CAPTURABLE
 			for (Edge e : edgelist) {
@@ -954,7 +954,7 @@ public class SandwichProteinCovering {
 					// The add succeeds only the first time a protein is captured. Only then are
 					// the capture counters of every antibody that could also capture it lowered,
 					// once per antibody per protein, via updatecapture.
-					if (peptidesteer.add(proteinnode.getLabel())) { // protein
+					if (captured_proteins.add(proteinnode.getLabel())) { // protein
 																	// captured
 																	// for the
 																	// first
@@ -992,7 +992,7 @@ public class SandwichProteinCovering {
 				for (Node proteinnode : targets) {
 					// The pair is complete only if the other end was picked earlier. Both
 					// antibodies enter the result once, guarded by locked_ab_combinations.
-					if (selected_mark_abs.contains(e.getNode1().getLabel())) {
+					if (selected_abs.contains(e.getNode1().getLabel())) {
 						// lock ab1/ab2 combination
 						if (locked_ab_combinations.add(e.getNode1().getLabel()))
 							retval.add(e.getNode1().getLabel());
@@ -1001,7 +1001,7 @@ public class SandwichProteinCovering {
 						// On the first coverage of a protein, all antibody edges of its peptides
 						// and the protein's own edges are switched off. This keeps the protein out
 						// of later counts and later pair locks.
-						if (prot_steer.add(proteinnode.getLabel())) {
+						if (covered_proteins.add(proteinnode.getLabel())) {
 							ArrayList<Node> reductionset = proteinnode
 									.getInboundNodes();
 							for (Node inboundp : reductionset) {
@@ -1009,7 +1009,7 @@ public class SandwichProteinCovering {
 								for (Edge apre : ppn.getEdgecollection()) {
 									Node post = apre.getNode2();
 									AntiBodyNode postn = (AntiBodyNode) post;
-									if (selected_mark_abs.contains(apre
+									if (selected_abs.contains(apre
 											.getNode1().getLabel())
 											& apre.isActive())
 										if (postn.getNewproteinsmarked() > 0) {
@@ -1034,7 +1034,7 @@ public class SandwichProteinCovering {
 				for (Node proteinnode : targets) {
 					ArrayList<Node> reductionset = proteinnode
 							.getInboundNodes();
-					if (selected_mark_abs.contains(e.getNode2().getLabel())) {
+					if (selected_abs.contains(e.getNode2().getLabel())) {
 						System.out.print("Already selected antibody "
 								+ e.getNode2().getLabel() + " marks ");
 						System.out.println(e.getLabel() + " in "
@@ -1044,13 +1044,13 @@ public class SandwichProteinCovering {
 							retval.add(e.getNode1().getLabel());
 						if (locked_ab_combinations.add(e.getNode2().getLabel()))
 							retval.add(e.getNode2().getLabel());
-						if (prot_steer.add(proteinnode.getLabel())) {
+						if (covered_proteins.add(proteinnode.getLabel())) {
 							for (Node inboundp : reductionset) {
 								EdgeCollectionNode ppn = (EdgeCollectionNode) inboundp;
 								for (Edge apre : ppn.getEdgecollection()) {
 									Node post = apre.getNode2();
 									AntiBodyNode postn = (AntiBodyNode) post;
-									if (selected_mark_abs.contains(apre
+									if (selected_abs.contains(apre
 											.getNode1().getLabel())
 											& apre.isActive())
 										if (postn.getNewproteinsmarked() > 0) {
@@ -1068,10 +1068,10 @@ public class SandwichProteinCovering {
 			String logstring = "";
 			// Log columns: covered proteins, antibodies in pairs, selected antibodies, captured
 			// proteins.
-			logstring = prot_steer.size() + "\t"
+			logstring = covered_proteins.size() + "\t"
 					+ locked_ab_combinations.size() + "\t"
-					+ selected_mark_abs.size() + "\t" + peptidesteer.size();
-			alreadyadded.add(logstring);
+					+ selected_abs.size() + "\t" + captured_proteins.size();
+			loglines.add(logstring);
 			// The selected node must not be requeued. Only antibodies whose counters may have
 			// changed are handed back for reordering.
 			updateabs.remove(selected);
@@ -1080,8 +1080,8 @@ public class SandwichProteinCovering {
 		System.out.println(locked_ab_combinations.size()+" used antibodies");
 		// Output files are written to the working directory and replace any earlier ones.
 		writeList(new ArrayList<String>(locked_ab_combinations), "ablist.txt");
-		writeList(new ArrayList<String>(prot_steer), "proteinlist.txt");
-		writeList(alreadyadded, "log.txt");
+		writeList(new ArrayList<String>(covered_proteins), "proteinlist.txt");
+		writeList(loglines, "log.txt");
 		return retval;
 	}
 
@@ -1110,22 +1110,22 @@ public class SandwichProteinCovering {
 		ArrayList<Node> peptidenodes = new ArrayList<Node>();
 		for (Node pr : proteinset)
 			peptidenodes.addAll(pr.getActiveAdjacentNodes());
-		HashSet<Node> pepNodeset = new HashSet<Node>();
+		HashSet<Node> abNodeset = new HashSet<Node>();
 		for (Node p : peptidenodes) {
 			EdgeCollectionNode pepnode = (EdgeCollectionNode) p;
 			ArrayList<Edge> ecollection = pepnode.getEdgecollection();
 			for (Edge e : ecollection) {
-				pepNodeset.add(e.getNode1());
-				pepNodeset.add(e.getNode2());
+				abNodeset.add(e.getNode1());
+				abNodeset.add(e.getNode2());
 			}
 		}
 		// This list is built from the same unchanged set that ab_map iterates below, so list index
 		// i is the variable index of the same antibody.
-		ArrayList<Node> antibodies = new ArrayList<Node>(pepNodeset);
-		int dimension = pepNodeset.size() + peptidenodes.size();
+		ArrayList<Node> antibodies = new ArrayList<Node>(abNodeset);
+		int dimension = abNodeset.size() + peptidenodes.size();
 		System.out.println("Dimension " + dimension);
 
-		SparseVector c = new SparseVector(dimension, pepNodeset.size());
+		SparseVector c = new SparseVector(dimension, abNodeset.size());
 		HashMap<Node, Integer> peptide_map = new HashMap<Node, Integer>();
 		int i = 0;
 		for (Node p : peptidenodes) {
@@ -1133,7 +1133,7 @@ public class SandwichProteinCovering {
 		}
 
 		HashMap<Node, Integer> ab_map = new HashMap<Node, Integer>();
-		Collection<Node> abs = pepNodeset;
+		Collection<Node> abs = abNodeset;
 		i = 0;
 		// antibodies kept from the full solution cost nothing
 		HashSet<Node> subset = new HashSet<Node>(fullsol);
@@ -1153,7 +1153,7 @@ public class SandwichProteinCovering {
 				continue;
 			for (Node pepnode : peptideset) {
 				int idx = peptide_map.get(pepnode);
-				aleq.set(idx + pepNodeset.size(), 1.0);
+				aleq.set(idx + abNodeset.size(), 1.0);
 			}
 			LinearBiggerThanEqualsConstraint lc1 = new LinearBiggerThanEqualsConstraint(
 					aleq, 1.0,
@@ -1171,9 +1171,9 @@ public class SandwichProteinCovering {
 			SparseVector c2 = new SparseVector(dimension, 2);
 			SparseVector c3 = new SparseVector(dimension, 2);
 			int idx = peptide_map.get(pep);
-			c1.set(idx + pepNodeset.size(), -1.0);
-			c2.set(idx + pepNodeset.size(), -1.0);
-			c3.set(idx + pepNodeset.size(), -1.0);
+			c1.set(idx + abNodeset.size(), -1.0);
+			c2.set(idx + abNodeset.size(), -1.0);
+			c3.set(idx + abNodeset.size(), -1.0);
 			for (Edge e : pepEdges) {
 				Node capture_ab = e.getNode1();
 				Node mark_ab = e.getNode2();
@@ -1206,7 +1206,7 @@ public class SandwichProteinCovering {
 		ArrayList<Node> pickset = new ArrayList<Node>();
 		// Only the antibody block of the solution is read. 0.99 tolerates rounding in a binary
 		// solution.
-		for (i = 0; i < pepNodeset.size(); i++) {
+		for (i = 0; i < abNodeset.size(); i++) {
 			if (lp_solution[i] > 0.99) {
 				pickset.add(antibodies.get(i));
 			}
@@ -1244,10 +1244,10 @@ public class SandwichProteinCovering {
 				for (Edge e : edgelist) {
 					if (!e.isActive())
 						continue;
-					boolean ro2 = true;
+					boolean isnode1 = true;
 					if (e.getNode1() != ac_node)
-						ro2 = false;
-					if (abs.contains(e.getNode2().getLabel()) & ro2) {
+						isnode1 = false;
+					if (abs.contains(e.getNode2().getLabel()) & isnode1) {
 						// Blue marks the N-term ("|"-prefixed) antibody and red the C-term one,
 						// whichever side the node is on.
 						if (nodelabel.startsWith("|"))
@@ -1270,11 +1270,11 @@ public class SandwichProteinCovering {
 							fw.write("<b style='color:red'>"
 									+ e.getNode2().getLabel() + "</b>");
 
-						ArrayList<Node> killernodes = peptidegraph
+						ArrayList<Node> proteins = peptidegraph
 								.getNodesleft().get(e.getLabel())
 								.getOutboundNodes();
-						for (Node kn : killernodes) {
-							fw.write(" " + kn.getLabel());
+						for (Node protein : proteins) {
+							fw.write(" " + protein.getLabel());
 						}
 						fw.write("<br>");
 					}
@@ -1286,10 +1286,10 @@ public class SandwichProteinCovering {
 				for (Edge e : edgelist) {
 					if (!e.isActive())
 						continue;
-					boolean ro2 = true;
+					boolean isnode2 = true;
 					if (e.getNode2() != ac_node)
-						ro2 = false;
-					if (abs.contains(e.getNode1().getLabel()) & ro2) {
+						isnode2 = false;
+					if (abs.contains(e.getNode1().getLabel()) & isnode2) {
 						if (nodelabel.startsWith("|"))
 							fw.write("<b style='color:red'>" + nodelabel
 									+ "</b>");
@@ -1308,11 +1308,11 @@ public class SandwichProteinCovering {
 							fw.write("<b style='color:blue'>"
 									+ e.getNode1().getLabel() + "</b>");
 
-						ArrayList<Node> killernodes = peptidegraph
+						ArrayList<Node> proteins = peptidegraph
 								.getNodesleft().get(e.getLabel())
 								.getOutboundNodes();
-						for (Node kn : killernodes) {
-							fw.write(" " + kn.getLabel());
+						for (Node protein : proteins) {
+							fw.write(" " + protein.getLabel());
 						}
 						fw.write("<br>");
 					}
