@@ -6,7 +6,7 @@ import java.io.FileWriter;
 public class ABGraphToMTX {
 	public static void main(String[] args) {
 
-		String direction = args[0];
+		String capturebestand = args[0];
 		// args[0] is the capture file and names the output file; args[1], the protein (marker)
 		// file, defaults to args[0]. Defaults below apply when scov or smcov are absent.
 		String eiwitbestand = args[0]; // Standaard eiwitbestand alvast
@@ -28,7 +28,7 @@ public class ABGraphToMTX {
 		}
 
 		SandwichProteinCovering solver = new SandwichProteinCovering();
-		solver.buildGraphs(scov, smcov, 1, 2, direction, eiwitbestand);
+		solver.buildGraphs(scov, smcov, 1, 2, capturebestand, eiwitbestand);
 		solver.disableDuplicates(); // Duplicate peptiden verwijderen
 		// Duplicates are disabled before short edges are, with smcov as the threshold.
 		solver.disableShortEdges(smcov);

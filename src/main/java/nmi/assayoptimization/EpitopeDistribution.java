@@ -33,10 +33,10 @@ public class EpitopeDistribution {
 			}
 		}
 		// HashMap iteration order, so the lines come out in no fixed order.
-		Iterator <Entry<Integer,Integer>>hu=frequencies.entrySet().iterator();
-		while (hu.hasNext())
+		Iterator <Entry<Integer,Integer>>freqit=frequencies.entrySet().iterator();
+		while (freqit.hasNext())
 		{
-			Entry <Integer,Integer>entry=hu.next();
+			Entry <Integer,Integer>entry=freqit.next();
 			System.out.println(entry.getKey()+"\t"+entry.getValue());
 		}
 	}

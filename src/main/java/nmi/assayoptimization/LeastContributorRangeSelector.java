@@ -20,12 +20,12 @@ public class LeastContributorRangeSelector implements SubsetSelector {
 
 	@Override
 	public ArrayList<Node> selectSubset(ArrayList<Node> solutions) {
-		HashSet <Node> unicovered=new HashSet <Node>();
-		unicovered.addAll(solutions);
+		HashSet <Node> solutionset=new HashSet <Node>();
+		solutionset.addAll(solutions);
 
 		// Every node gets the comparator built over the whole solution set, so the sort below uses
 		// it rather than each node's default ordering.
-		SubsetActiveCardinalityComparator comp=new SubsetActiveCardinalityComparator(unicovered);
+		SubsetActiveCardinalityComparator comp=new SubsetActiveCardinalityComparator(solutionset);
 		
 		for (Node node:solutions)
 		{

@@ -19,14 +19,14 @@ public class MarkedAntiBodyNodesComparator implements Comparator<Node> {
 	}
 
 	@Override
-	public int compare(Node peptide1, Node peptide2) {
-		AntiBodyNode p1=(AntiBodyNode)peptide1;
+	public int compare(Node node1, Node node2) {
+		AntiBodyNode p1=(AntiBodyNode)node1;
 		if (p1.changedFlag)
 		{
 			p1.setScore(p1.getNewproteinscaptured()*capturescore+p1.getNewproteinsmarked()*markscore);
 		}
 		
-		AntiBodyNode p2=(AntiBodyNode)peptide2;
+		AntiBodyNode p2=(AntiBodyNode)node2;
 		if (p2.changedFlag)
 		{
 			p2.setScore(p2.getNewproteinscaptured()*capturescore+p2.getNewproteinsmarked()*markscore);

@@ -48,7 +48,7 @@ public class SimpleQueue<E extends Comparable<? super E>> extends AbstractQueue<
   public E peek() {
 	if (slots.isEmpty())
 		return null;
-	HashSet<E> topcals = slots.lastEntry().getValue();
+	HashSet<E> topslot = slots.lastEntry().getValue();
     return slots.lastEntry().getKey();
   }
 
@@ -57,9 +57,9 @@ public class SimpleQueue<E extends Comparable<? super E>> extends AbstractQueue<
 	// The whole top slot leaves the map. If members remain, one of them is reinserted as its key,
 	// which keeps the same position because all members compare equal.
 	Map.Entry<E, HashSet<E>> z = slots.pollLastEntry();
-	HashSet<E> topcals = z.getValue();
+	HashSet<E> topslot = z.getValue();
     E o = z.getKey();
-    if(!topcals.remove(o)){
+    if(!topslot.remove(o)){
     	System.out.println("Top Element " + o + " not removed from slot!!");
     };
     headkeys.remove(o);
@@ -68,14 +68,14 @@ public class SimpleQueue<E extends Comparable<? super E>> extends AbstractQueue<
     }
     positions.remove(o);
     
-    if (!topcals.isEmpty()){
+    if (!topslot.isEmpty()){
       // Which member becomes the key depends on HashSet iteration order.
-      E topElement = (E) topcals.toArray()[0];
-      slots.put(topElement, topcals);
+      E topElement = (E) topslot.toArray()[0];
+      slots.put(topElement, topslot);
       headkeys.add(topElement);
     }else{
     	System.out.println("Slot is empty!");
-    	if (slots.containsValue(topcals)){
+    	if (slots.containsValue(topslot)){
     		System.out.println("Slot still in treemap!");
     	}else{
     		System.out.println("Slot removed!");

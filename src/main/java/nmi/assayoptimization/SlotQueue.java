@@ -40,7 +40,7 @@ public class SlotQueue<E extends Comparable<? super E>> extends AbstractQueue<E>
   public E peek() {
     if (slots.isEmpty())
       return null;
-    HashSet<E> topcals = slots.lastEntry().getValue();
+    HashSet<E> topslot = slots.lastEntry().getValue();
     return slots.lastEntry().getKey();
   }
 
@@ -49,13 +49,13 @@ public class SlotQueue<E extends Comparable<? super E>> extends AbstractQueue<E>
 	// The top slot leaves the map and comes back under a remaining member, so the next poll
 	// returns another element.
 	Map.Entry<E, HashSet<E>> z = slots.pollLastEntry();
-	HashSet<E> topcals = z.getValue();
+	HashSet<E> topslot = z.getValue();
     E o = z.getKey();
-    if(!topcals.remove(o)){
+    if(!topslot.remove(o)){
     	System.out.println("Top Element " + o + " not removed from slot!!");
     };
-    if (!topcals.isEmpty())
-      slots.put(topcals.iterator().next(), topcals);
+    if (!topslot.isEmpty())
+      slots.put(topslot.iterator().next(), topslot);
     positions.remove(o);
     size--;
     return o;

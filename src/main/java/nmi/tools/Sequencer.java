@@ -79,9 +79,9 @@ public class Sequencer {
 		// One integer count variable per letter, each at least zero.
 		for (int i=0;i<this.weights.length;i++){
 			lp.setInteger(i);
-			double[] columnascolus = new double[this.weights.length];
-			columnascolus[i] = 1.0;
-			lp.addConstraint(new LinearBiggerThanEqualsConstraint(columnascolus,0.0,letters[i] + "_zeropositive" ));
+			double[] unitvector = new double[this.weights.length];
+			unitvector[i] = 1.0;
+			lp.addConstraint(new LinearBiggerThanEqualsConstraint(unitvector,0.0,letters[i] + "_zeropositive" ));
 		}
 		double[] cons = new double[this.weights.length];
 		for (int i=0;i<cons.length;i++){
