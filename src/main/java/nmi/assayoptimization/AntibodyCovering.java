@@ -333,7 +333,7 @@ public class AntibodyCovering {
 							line = re.readLine();
 						}
 						re.close();
-						solution = graph.getNodeSet(s.toString());
+						solution = graph.getNodeSet(s);
 					} catch (Exception e) {
 						System.out.print(e);
 					}
@@ -474,7 +474,7 @@ public class AntibodyCovering {
 				}
 				re.close();
 				System.out.println(s);
-				solution = graph.getNodeSet(s.toString());
+				solution = graph.getNodeSet(s);
 			} catch (Exception e) {
 				System.out.print(e);
 			}

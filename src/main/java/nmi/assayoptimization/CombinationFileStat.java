@@ -81,7 +81,7 @@ public class CombinationFileStat {
 				
 				// This is a fraction of all right nodes, not a percentage: 30 of 1200 prints
 				// 0.025.
-				index.write("Multicoverage percentage: "+(((double)multicoverage_epitopes.size())/((double)bg.getNumberOfRightNodes()))+"<br><br>");
+				index.write("Multicoverage percentage: "+(((double)multicoverage_epitopes.size())/bg.getNumberOfRightNodes())+"<br><br>");
 
 				
 				
@@ -105,7 +105,6 @@ public class CombinationFileStat {
 					// "|" becomes "X" for use as a file name. The links to other pages apply the
 					// same replacement, so both must change together.
 					String fname=epitope.replace("|","X");
-					int coveredproteins=mainSol.getActiveCardinality();
 					ArrayList <Edge> allsolutions=mainSol.getEdgeList();
 					
 					// collect all proteins
@@ -128,7 +127,6 @@ public class CombinationFileStat {
 					peplistHTMLfile.write("<h3>"+mainSol+"</h3>\n");
 					peplistHTMLfile.write("<table>");
 					peplistHTMLfile.write("<tr><td>sequence</td><td>protein</td><td>also covered by</td>\n");
-					coveredproteins=mainSol.getActiveCardinality();
 					// iterate over all covered proteins
 					for (Edge e:allsolutions)
 					{

@@ -38,8 +38,7 @@ public class LeastContributorRangeSelector implements SubsetSelector {
 		// Takes the subsetsize nodes that end offset places before the end. With 100 nodes, offset
 		// 10 and subsetsize 20 this is indices 70 to 89. offset plus subsetsize must not exceed
 		// the list size.
-		ArrayList <Node> returnlist=new ArrayList <Node>(solutions.subList(solutions.size()-offset-subsetsize,solutions.size()-offset));
-		return returnlist;
+		return new ArrayList <Node>(solutions.subList(solutions.size()-offset-subsetsize,solutions.size()-offset));
 	}
 
 }

@@ -32,7 +32,6 @@ public class MarkedAntiBodyNodesComparator implements Comparator<Node> {
 			p2.setScore(p2.getNewproteinscaptured()*capturescore+p2.getNewproteinsmarked()*markscore);
 		}
 		// A positive difference sorts p1 after p2, giving ascending score.
-		int comp=p1.getScore()-p2.getScore();
-		return comp;
+		return p1.getScore()-p2.getScore();
 	}
 }

@@ -41,7 +41,6 @@ public class SandwichFluorescenceGRASP {
 				ArrayList<String> solution2=new ArrayList(solution);
 
 				int original=solution2.size();
-				int currentsize=solution2.size();
 				
 				FileWriter logfile=new FileWriter(argv[0]+"_"+k+"_"+i+".log");
 				long starttime=System.currentTimeMillis();
@@ -53,7 +52,6 @@ public class SandwichFluorescenceGRASP {
 					solution2=spf.toLabelList(spf.localGRASP(solution2,new RandomSelector(k)));
 					
 					System.out.println(original+" reduced to "+solution2.size());
-					currentsize=solution2.size();
 				}
 				// Invalid results are only recorded in GRASPERROR.log; the loop continues.
 				if (!spf.checkSolution(solution2))

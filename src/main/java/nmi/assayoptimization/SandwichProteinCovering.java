@@ -608,7 +608,6 @@ public class SandwichProteinCovering {
 		System.out.println("Identifiable proteins: " + identifiableproteins.size()
 				+ "\n");
 
-		Collection<Node> allrightnodes = peptidegraph.getNodesright().values();
 		Collection<Node> peptides = peptidegraph.getNodesleft().values();
 		ArrayList<Node> pepnodes = new ArrayList<Node>(peptides);
 		double[] retval = new double[antibodies.size() + peptides.size()];
@@ -888,8 +887,7 @@ public class SandwichProteinCovering {
 			if (!set.contains(subselnode))
 				set.add(subselnode);
 		}
-		ArrayList<Node> setarraylist = new ArrayList<Node>(set);
-		return setarraylist;
+		return new ArrayList<Node>(set);
 	}
 
 	/**
@@ -1133,12 +1131,11 @@ public class SandwichProteinCovering {
 		}
 
 		HashMap<Node, Integer> ab_map = new HashMap<Node, Integer>();
-		Collection<Node> abs = abNodeset;
 		i = 0;
 		// antibodies kept from the full solution cost nothing
 		HashSet<Node> subset = new HashSet<Node>(fullsol);
 		subset.removeAll(subsel);
-		for (Node a : abs) {
+		for (Node a : abNodeset) {
 			ab_map.put(a, i++);
 			if (!subset.contains(a))
 				c.set(ab_map.get(a), 1.0);

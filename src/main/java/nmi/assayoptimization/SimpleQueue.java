@@ -48,7 +48,6 @@ public class SimpleQueue<E extends Comparable<? super E>> extends AbstractQueue<
   public E peek() {
 	if (slots.isEmpty())
 		return null;
-	HashSet<E> topslot = slots.lastEntry().getValue();
     return slots.lastEntry().getKey();
   }
 

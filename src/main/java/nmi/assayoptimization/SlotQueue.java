@@ -40,7 +40,6 @@ public class SlotQueue<E extends Comparable<? super E>> extends AbstractQueue<E>
   public E peek() {
     if (slots.isEmpty())
       return null;
-    HashSet<E> topslot = slots.lastEntry().getValue();
     return slots.lastEntry().getKey();
   }
 
