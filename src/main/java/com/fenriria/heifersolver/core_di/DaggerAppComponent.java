@@ -76,14 +76,14 @@ import com.fenriria.heifersolver.view.input.view.ration.di.RationFormActivityMod
 import com.fenriria.heifersolver.view.input.view.ration.di.RationFormActivityModule_ProvideCattleViewModelFactory;
 import com.fenriria.heifersolver.view.input.view.ration.di.RationFormActivityModule_ProvideCattleViewModelFactoryFactory;
 import com.fenriria.heifersolver.view.input.view.ration.di.RationFormActivityModule_ProvideRationFormActivityLogicFactory;
-import com.fenriria.heifersolver.view.input.view.ration.di.RationFormActivityModule_ProvieRecyclerViewAdapterFactory;
+import com.fenriria.heifersolver.view.input.view.ration.di.RationFormActivityModule_ProvideRecyclerViewAdapterFactory;
 import com.fenriria.heifersolver.view.input.view.ration.view.RationFormActivity;
 import com.fenriria.heifersolver.view.input.view.ration.view.RationFormActivityLogic;
 import com.fenriria.heifersolver.view.input.view.ration.view.RationFormActivity_MembersInjector;
 import com.fenriria.heifersolver.view.input.view.ration_picker.adapter.FeedCategorySpinnerAdapter;
 import com.fenriria.heifersolver.view.input.view.ration_picker.adapter.FeedSpinnerAdapter;
 import com.fenriria.heifersolver.view.input.view.ration_picker.di.RationPickerModule;
-import com.fenriria.heifersolver.view.input.view.ration_picker.di.RationPickerModule_ProvidExcelViewModelFactoryFactory;
+import com.fenriria.heifersolver.view.input.view.ration_picker.di.RationPickerModule_ProvideExcelViewModelFactoryFactory;
 import com.fenriria.heifersolver.view.input.view.ration_picker.di.RationPickerModule_ProvideExcelViewModelFactory;
 import com.fenriria.heifersolver.view.input.view.ration_picker.di.RationPickerModule_ProvideFeedCategorySpinnerAdapterFactory;
 import com.fenriria.heifersolver.view.input.view.ration_picker.di.RationPickerModule_ProvideFeedSpinnerAdapterFactory;
@@ -1223,8 +1223,8 @@ public final class DaggerAppComponent implements AppComponent {
      * The adapter depends only on the module and the activity.
      */
     private RationRecyclerViewAdapter getRationRecyclerViewAdapter() {
-      return RationFormActivityModule_ProvieRecyclerViewAdapterFactory
-          .proxyProvieRecyclerViewAdapter(rationFormActivityModule, seedInstance);
+      return RationFormActivityModule_ProvideRecyclerViewAdapterFactory
+          .proxyProvideRecyclerViewAdapter(rationFormActivityModule, seedInstance);
     }
 
     private void initialize(final RationFormActivitySubcomponentBuilder builder) {
@@ -1694,8 +1694,8 @@ public final class DaggerAppComponent implements AppComponent {
      * CattleRepository and FeedRepository.
      */
     private ExcelViewModelFactory getExcelViewModelFactory() {
-      return RationPickerModule_ProvidExcelViewModelFactoryFactory
-          .proxyProvidExcelViewModelFactory(
+      return RationPickerModule_ProvideExcelViewModelFactoryFactory
+          .proxyProvideExcelViewModelFactory(
               rationPickerModule,
               DaggerAppComponent.this.provideApplicationProvider.get(),
               DaggerAppComponent.this.provideCattleRepositoryProvider.get(),

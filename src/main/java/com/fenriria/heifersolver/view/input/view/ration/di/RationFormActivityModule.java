@@ -37,7 +37,7 @@ public class RationFormActivityModule {
     }
 
     @Provides
-    RationRecyclerViewAdapter provieRecyclerViewAdapter(RationFormActivity rationFormActivity){
+    RationRecyclerViewAdapter provideRecyclerViewAdapter(RationFormActivity rationFormActivity){
         return new RationRecyclerViewAdapter(rationFormActivity);
     }
 }

@@ -34,7 +34,7 @@ public class RationPickerModule {
         return ViewModelProviders.of(rationPicker,excelViewModelFactory).get(ExcelViewModel.class);
     }
     @Provides
-    ExcelViewModelFactory providExcelViewModelFactory(Application application, CattleRepository cattleRepository, FeedRepository feedRepository){
+    ExcelViewModelFactory provideExcelViewModelFactory(Application application, CattleRepository cattleRepository, FeedRepository feedRepository){
         return new ExcelViewModelFactory(application,cattleRepository,feedRepository);
     }
     /**

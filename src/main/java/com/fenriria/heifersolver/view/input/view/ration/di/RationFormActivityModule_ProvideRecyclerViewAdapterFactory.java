@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Supplies RationRecyclerViewAdapter for the ration form activity. Each get() creates a separate
  * adapter.
  */
-public final class RationFormActivityModule_ProvieRecyclerViewAdapterFactory implements Factory<RationRecyclerViewAdapter> {
+public final class RationFormActivityModule_ProvideRecyclerViewAdapterFactory implements Factory<RationRecyclerViewAdapter> {
   private final RationFormActivityModule module;
 
   private final Provider<RationFormActivity> rationFormActivityProvider;
 
-  public RationFormActivityModule_ProvieRecyclerViewAdapterFactory(
+  public RationFormActivityModule_ProvideRecyclerViewAdapterFactory(
       RationFormActivityModule module,
       Provider<RationFormActivity> rationFormActivityProvider) {
     this.module = module;
@@ -33,18 +33,18 @@ public final class RationFormActivityModule_ProvieRecyclerViewAdapterFactory imp
       Provider<RationFormActivity> rationFormActivityProvider) {
     // The activity is read from its provider on each call, and the adapter is built around that
     // activity.
-    return proxyProvieRecyclerViewAdapter(module, rationFormActivityProvider.get());
+    return proxyProvideRecyclerViewAdapter(module, rationFormActivityProvider.get());
   }
 
-  public static RationFormActivityModule_ProvieRecyclerViewAdapterFactory create(
+  public static RationFormActivityModule_ProvideRecyclerViewAdapterFactory create(
       RationFormActivityModule module,
       Provider<RationFormActivity> rationFormActivityProvider) {
-    return new RationFormActivityModule_ProvieRecyclerViewAdapterFactory(module, rationFormActivityProvider);
+    return new RationFormActivityModule_ProvideRecyclerViewAdapterFactory(module, rationFormActivityProvider);
   }
 
-  public static RationRecyclerViewAdapter proxyProvieRecyclerViewAdapter(
+  public static RationRecyclerViewAdapter proxyProvideRecyclerViewAdapter(
       RationFormActivityModule instance, RationFormActivity rationFormActivity) {
     // A null adapter stops injection here instead of failing later in initAdapter.
-    return Preconditions.checkNotNull(instance.provieRecyclerViewAdapter(rationFormActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRecyclerViewAdapter(rationFormActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

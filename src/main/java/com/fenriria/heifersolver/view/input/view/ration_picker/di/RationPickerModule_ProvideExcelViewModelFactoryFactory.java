@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Unscoped. Every get() resolves all three providers and asks the module for a new
  * ExcelViewModelFactory.
  */
-public final class RationPickerModule_ProvidExcelViewModelFactoryFactory
+public final class RationPickerModule_ProvideExcelViewModelFactoryFactory
     implements Factory<ExcelViewModelFactory> {
   private final RationPickerModule module;
 
@@ -25,7 +25,7 @@ public final class RationPickerModule_ProvidExcelViewModelFactoryFactory
 
   private final Provider<FeedRepository> feedRepositoryProvider;
 
-  public RationPickerModule_ProvidExcelViewModelFactoryFactory(
+  public RationPickerModule_ProvideExcelViewModelFactoryFactory(
       RationPickerModule module,
       Provider<Application> applicationProvider,
       Provider<CattleRepository> cattleRepositoryProvider,
@@ -51,34 +51,34 @@ public final class RationPickerModule_ProvidExcelViewModelFactoryFactory
       Provider<Application> applicationProvider,
       Provider<CattleRepository> cattleRepositoryProvider,
       Provider<FeedRepository> feedRepositoryProvider) {
-    return proxyProvidExcelViewModelFactory(
+    return proxyProvideExcelViewModelFactory(
         module, applicationProvider.get(), cattleRepositoryProvider.get(), feedRepositoryProvider.get());
   }
 
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
-  public static RationPickerModule_ProvidExcelViewModelFactoryFactory create(
+  public static RationPickerModule_ProvideExcelViewModelFactoryFactory create(
       RationPickerModule module,
       Provider<Application> applicationProvider,
       Provider<CattleRepository> cattleRepositoryProvider,
       Provider<FeedRepository> feedRepositoryProvider) {
-    return new RationPickerModule_ProvidExcelViewModelFactoryFactory(
+    return new RationPickerModule_ProvideExcelViewModelFactoryFactory(
         module, applicationProvider, cattleRepositoryProvider, feedRepositoryProvider);
   }
 
   /**
    * If the module returns null, that becomes a NullPointerException carrying the message below, so
    * null never reaches the injection site. The name follows the module method
-   * providExcelViewModelFactory.
+   * provideExcelViewModelFactory.
    */
-  public static ExcelViewModelFactory proxyProvidExcelViewModelFactory(
+  public static ExcelViewModelFactory proxyProvideExcelViewModelFactory(
       RationPickerModule instance,
       Application application,
       CattleRepository cattleRepository,
       FeedRepository feedRepository) {
     return Preconditions.checkNotNull(
-        instance.providExcelViewModelFactory(application, cattleRepository, feedRepository),
+        instance.provideExcelViewModelFactory(application, cattleRepository, feedRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
