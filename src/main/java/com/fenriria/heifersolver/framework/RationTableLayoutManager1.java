@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.fenriria.heifersolver.view.input.dto.Ration;
-import com.fenriria.heifersolver.view.input.view.ration.adapter.RationRecyclerViewAdapter1;
+import com.fenriria.heifersolver.view.input.view.ration.adapter.RuntimeCellRationRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class RationTableLayoutManager1 extends LinearLayoutManager {
     /**
      * rowNumber must match the index used as the key in preMeasureColumnWidth.
      */
-    public void setMaxColumnWidth(RationRecyclerViewAdapter1.RationViewHolder holder, int rowNumber)
+    public void setMaxColumnWidth(RuntimeCellRationRecyclerViewAdapter.RationViewHolder holder, int rowNumber)
     {
         if (holder != null) {
             try {
@@ -44,7 +44,7 @@ public class RationTableLayoutManager1 extends LinearLayoutManager {
         }
     }
 
-    private void measureColumnWidth(RationRecyclerViewAdapter1.RationViewHolder holder,  int rowNumber){
+    private void measureColumnWidth(RuntimeCellRationRecyclerViewAdapter.RationViewHolder holder,  int rowNumber){
         if(holder != null){
 
             int unspecified = View.MeasureSpec.UNSPECIFIED;
@@ -71,11 +71,11 @@ public class RationTableLayoutManager1 extends LinearLayoutManager {
      * Row keys are the ration indexes 0 to rations.size() - 1. A null holder leaves its row with
      * no entry.
      */
-    public void preMeasureColumnWidth(RationRecyclerViewAdapter1 adapter, List<Ration> rations) {
+    public void preMeasureColumnWidth(RuntimeCellRationRecyclerViewAdapter adapter, List<Ration> rations) {
 
         clearWSize();
 
-        RationRecyclerViewAdapter1.RationViewHolder holder;
+        RuntimeCellRationRecyclerViewAdapter.RationViewHolder holder;
         for (int i = 0; i < rations.size(); i++) {
             holder = adapter.getNewRationViewHolder();
             if (holder != null) {

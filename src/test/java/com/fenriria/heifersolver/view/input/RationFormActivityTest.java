@@ -19,7 +19,7 @@ import com.fenriria.heifersolver.R;
 import com.fenriria.heifersolver.room.Feed;
 import com.fenriria.heifersolver.view.importexcel.dto.FeedCollection;
 import com.fenriria.heifersolver.view.input.dto.Ration;
-import com.fenriria.heifersolver.view.input.view.ration.adapter.RationRecyclerViewAdapter1;
+import com.fenriria.heifersolver.view.input.view.ration.adapter.RuntimeCellRationRecyclerViewAdapter;
 import com.fenriria.heifersolver.view.input.view.ration.view.RationFormActivity;
 import com.fenriria.heifersolver.view.input.view.ration_picker.view.RationPicker;
 
@@ -150,8 +150,8 @@ public class RationFormActivityTest {
     @Test
     public void runtimeCellTableReusesHeaderHolderForAFeed() {
         Context context = RuntimeEnvironment.getApplication();
-        RationRecyclerViewAdapter1 adapter = new RationRecyclerViewAdapter1(context);
-        RationRecyclerViewAdapter1.RationViewHolder holder = adapter.getNewRationViewHolder();
+        RuntimeCellRationRecyclerViewAdapter adapter = new RuntimeCellRationRecyclerViewAdapter(context);
+        RuntimeCellRationRecyclerViewAdapter.RationViewHolder holder = adapter.getNewRationViewHolder();
         assertEquals(9, holder.llRationRow.getChildCount());
         adapter.onBindViewHolder(holder, 0, (Ration) null);
         adapter.onBindViewHolder(holder, 1, new Ration("Green", new Feed(1, "Oat", "", 20, 2, 0.1, 50, 3, 2, 0, 10), 2, 10));

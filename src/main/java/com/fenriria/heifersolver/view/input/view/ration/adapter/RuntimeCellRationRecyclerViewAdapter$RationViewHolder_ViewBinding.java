@@ -11,11 +11,11 @@ import com.fenriria.heifersolver.R;
 /**
  * Binds only the row container; the holder creates the cells itself after this runs.
  */
-public class RationRecyclerViewAdapter1$RationViewHolder_ViewBinding implements Unbinder {
-  private RationRecyclerViewAdapter1.RationViewHolder target;
+public class RuntimeCellRationRecyclerViewAdapter$RationViewHolder_ViewBinding implements Unbinder {
+  private RuntimeCellRationRecyclerViewAdapter.RationViewHolder target;
 
-  public RationRecyclerViewAdapter1$RationViewHolder_ViewBinding(
-      RationRecyclerViewAdapter1.RationViewHolder target, View source) {
+  public RuntimeCellRationRecyclerViewAdapter$RationViewHolder_ViewBinding(
+      RuntimeCellRationRecyclerViewAdapter.RationViewHolder target, View source) {
     this.target = target;
 
     // The lookup uses the tableRow id, so table_row must contain a LinearLayout with that id or
@@ -25,7 +25,7 @@ public class RationRecyclerViewAdapter1$RationViewHolder_ViewBinding implements 
 
   @Override
   public void unbind() {
-    RationRecyclerViewAdapter1.RationViewHolder target = this.target;
+    RuntimeCellRationRecyclerViewAdapter.RationViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

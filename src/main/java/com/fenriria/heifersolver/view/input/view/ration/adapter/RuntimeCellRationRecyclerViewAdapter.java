@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Ration table whose nine cells are created at runtime from a column layout. Index 0 is the header
  * placeholder, and data rows start at index 1.
  */
-public class RationRecyclerViewAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class RuntimeCellRationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private View layoutView;
     private List<Ration> rationList = new ArrayList<>();
@@ -32,11 +32,11 @@ public class RationRecyclerViewAdapter1 extends RecyclerView.Adapter<RecyclerVie
     private LayoutInflater inflater;
 
     private RationListener rationListener;
-    public static String TAG = RationRecyclerViewAdapter1.class.getSimpleName();
+    public static String TAG = RuntimeCellRationRecyclerViewAdapter.class.getSimpleName();
 
     private RationTableLayoutManager1 rationTableLayoutManager;
 
-    public RationRecyclerViewAdapter1(Context context) {
+    public RuntimeCellRationRecyclerViewAdapter(Context context) {
         ctx = context;
         inflater = LayoutInflater.from(context);
     }
