@@ -14,8 +14,8 @@ import com.fenriria.heifersolver.R;
 public class RationFormActivity_ViewBinding implements Unbinder {
     private RationFormActivity target;
 
-    private View view7f080026;
-    private View view7f08002c;
+    private View viewBtnAdd;
+    private View viewBtnResult;
 
     /**
      * Looks views up under the window's decor view, so the activity's content view must already be
@@ -38,7 +38,7 @@ public class RationFormActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnAdd, "field 'btnAdd' and method 'onClickBtnAdd'");
         target.btnAdd = Utils.castView(view, R.id.btnAdd, "field 'btnAdd'", AppCompatButton.class);
         // Kept so that unbind can remove the listener from this same view.
-        view7f080026 = view;
+        viewBtnAdd = view;
         // Repeat clicks that arrive before the next frame are dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class RationFormActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btnResult, "field 'btnResult' and method 'onClickBtnResult'");
         target.btnResult = Utils.castView(view, R.id.btnResult, "field 'btnResult'", AppCompatButton.class);
-        view7f08002c = view;
+        viewBtnResult = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class RationFormActivity_ViewBinding implements Unbinder {
 
         // The listeners hold target. Clearing them lets the activity be released even if the views
         // outlive it.
-        view7f080026.setOnClickListener(null);
-        view7f080026 = null;
-        view7f08002c.setOnClickListener(null);
-        view7f08002c = null;
+        viewBtnAdd.setOnClickListener(null);
+        viewBtnAdd = null;
+        viewBtnResult.setOnClickListener(null);
+        viewBtnResult = null;
     }
 }
