@@ -45,7 +45,7 @@ public class RationFormActivityLogic {
     public void onPostCreate() {
         activity.setupToolBar();
         activity.setToolbarTitle(activity.getResources().getString(R.string.ration_form));
-        // initAdapter must run before preAddTenFeed, because the feed observer adds rows straight
+        // initAdapter must run before preAddDefaultFeeds, because the feed observer adds rows straight
         // into the adapter.
         activity.initAdapter();
 
@@ -53,7 +53,7 @@ public class RationFormActivityLogic {
 
         if (rationJson != null) {
             formData = GsonUtils.toObject(rationJson, FormData.class);
-            preAddTenFeed();
+            preAddDefaultFeeds();
         } else {
             Timber.v("Form Data is null!");
         }
@@ -63,24 +63,24 @@ public class RationFormActivityLogic {
 
 
     public void onClickBtnAdd() {
-        RationPicker rationPickerV2 = new RationPicker();
+        RationPicker rationPicker = new RationPicker();
 
         Bundle bundle = new Bundle();
         // false opens the picker in add mode. Only onRationAdded does anything here.
         bundle.putBoolean(RationPicker.KEY_PICKER_MODE_IS_EDITABLE, false);
-        rationPickerV2.setArguments(bundle);
+        rationPicker.setArguments(bundle);
 
-        rationPickerV2.setListener(new RationPicker.RationPickerListener() {
+        rationPicker.setListener(new RationPicker.RationPickerListener() {
             @Override
             public void onRationAdded(Ration rationInput) {
                 activity.addRation(rationInput);
-                rationPickerV2.dismiss();
+                rationPicker.dismiss();
             }
 
-            public void onRationEdited(Ration rationInputList) {
+            public void onRationEdited(Ration rationInput) {
             }
         });
-        rationPickerV2.show(activity.getSupportFragmentManager(), RationPicker.TAG);
+        rationPicker.show(activity.getSupportFragmentManager(), RationPicker.TAG);
     }
 
     public void onDeleteRation(int position) {
@@ -89,18 +89,18 @@ public class RationFormActivityLogic {
 
     public void onEditRation(int position, Ration rationInput) {
         Timber.v("onedit ration : "+position);
-        RationPicker rationPickerV2 = new RationPicker();
-        rationPickerV2.setListener(new RationPicker.RationPickerListener() {
+        RationPicker rationPicker = new RationPicker();
+        rationPicker.setListener(new RationPicker.RationPickerListener() {
 
             @Override
             public void onRationEdited(Ration rationInput) {
                 // position is the row index captured when editing began, not recomputed after the
                 // picker closes.
                 activity.updateRation(position, rationInput);
-                rationPickerV2.dismiss();
+                rationPicker.dismiss();
             }
 
-            public void onRationAdded(Ration rationInputList) {
+            public void onRationAdded(Ration rationInput) {
             }
         });
 
@@ -109,8 +109,8 @@ public class RationFormActivityLogic {
         // The ration is passed as JSON, so the picker edits its own copy. The row changes only
         // when onRationEdited calls updateRation.
         bundle.putString(RationPicker.KEY_RATION, GsonUtils.toString(rationInput));
-        rationPickerV2.setArguments(bundle);
-        rationPickerV2.show(activity.getSupportFragmentManager(), RationPicker.TAG);
+        rationPicker.setArguments(bundle);
+        rationPicker.show(activity.getSupportFragmentManager(), RationPicker.TAG);
     }
 
     public void onClickBtnResult() {
@@ -118,7 +118,7 @@ public class RationFormActivityLogic {
     }
 
 
-    public void preAddTenFeed() {
+    public void preAddDefaultFeeds() {
         LiveData<LDResponse<List<FeedCollection>>> liveData = cattleViewModel.getFeedCollectionList();
         // The cast works because AppCompatActivity is a LifecycleOwner. The observer stops with
         // the activity and runs again for each new emission, seeding rows each time.
@@ -129,22 +129,22 @@ public class RationFormActivityLogic {
                     // Names are matched with exact, case-sensitive equals, and this list's order
                     // decides row order. A name present in two categories adds two rows, because
                     // the break below only leaves the innermost loop.
-                    List<String> temp = new ArrayList(); //Used for filtering purpose
-                    temp.add("Maize Silage");
-                    temp.add("Oat");
-                    temp.add("Rice straw");
-                    temp.add("Comm. Feed");
-                    temp.add("Wheat bran");
-                    temp.add("Mineral Mixture");
+                    List<String> defaultFeedNames = new ArrayList(); //Used for filtering purpose
+                    defaultFeedNames.add("Maize Silage");
+                    defaultFeedNames.add("Oat");
+                    defaultFeedNames.add("Rice straw");
+                    defaultFeedNames.add("Comm. Feed");
+                    defaultFeedNames.add("Wheat bran");
+                    defaultFeedNames.add("Mineral Mixture");
 
                     List<FeedCollection> feedCategoryList = (List<FeedCollection>) response.data;
-                    for(int i = 0 ; i < temp.size() ; i++){
+                    for(int i = 0 ; i < defaultFeedNames.size() ; i++){
                         for (int j = 0; j < feedCategoryList.size(); j++) {
                             FeedCollection feedCategory = feedCategoryList.get(j);
                             List<Feed> feedList = feedCategory.getFeedList();
                             for (int k = 0; k < feedList.size(); k++) {
                                 Feed feed = feedList.get(k);
-                                if(feed.getName().equals(temp.get(i))){
+                                if(feed.getName().equals(defaultFeedNames.get(i))){
                                     Ration rationInput = new Ration();
                                     rationInput.setFeedCategory(feedCategory.getFeedCategory());
                                     rationInput.setFeed(feed);
