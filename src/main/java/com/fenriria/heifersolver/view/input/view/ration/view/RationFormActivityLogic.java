@@ -1,6 +1,5 @@
 package com.fenriria.heifersolver.view.input.view.ration.view;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
 import android.content.Intent;
 import android.os.Bundle;
@@ -120,9 +119,9 @@ public class RationFormActivityLogic {
 
     public void preAddDefaultFeeds() {
         LiveData<LDResponse<List<FeedCollection>>> liveData = cattleViewModel.getFeedCollectionList();
-        // The cast works because AppCompatActivity is a LifecycleOwner. The observer stops with
-        // the activity and runs again for each new emission, seeding rows each time.
-        liveData.observe((LifecycleOwner) activity, (response) -> {
+        // AppCompatActivity is a LifecycleOwner. The observer stops with the activity and runs
+        // again for each new emission, seeding rows each time.
+        liveData.observe(activity, (response) -> {
             switch (response.status){
                 case SUCCESS:{
                     Timber.v("m" + String.valueOf(response.data));
@@ -137,7 +136,7 @@ public class RationFormActivityLogic {
                     defaultFeedNames.add("Wheat bran");
                     defaultFeedNames.add("Mineral Mixture");
 
-                    List<FeedCollection> feedCategoryList = (List<FeedCollection>) response.data;
+                    List<FeedCollection> feedCategoryList = response.data;
                     for(int i = 0 ; i < defaultFeedNames.size() ; i++){
                         for (int j = 0; j < feedCategoryList.size(); j++) {
                             FeedCollection feedCategory = feedCategoryList.get(j);
@@ -195,11 +194,11 @@ public class RationFormActivityLogic {
             LiveData<LDResponse<FormData>> liveData = cattleViewModel.solveWithSolver(formData);
             // Each press attaches a new observer. On success, the solved FormData is passed as
             // JSON to the summary screen. An error is shown as a toast.
-            liveData.observe((LifecycleOwner) activity, (response) -> {
+            liveData.observe(activity, (response) -> {
                 switch (response.status){
                     case SUCCESS:{
                         Timber.v("response" + String.valueOf(response.data));
-                        String formDataJson = GsonUtils.toString((FormData) response.data);
+                        String formDataJson = GsonUtils.toString(response.data);
                         Intent intent = new Intent(activity, RationSummaryActivity.class);
                         intent.putExtra(RationSummaryActivity.KEY_FormData, formDataJson);
                         activity.startActivity(intent);

@@ -103,7 +103,7 @@ public class RationPickerLogic {
       switch (feedCollectionList.status) {
         case SUCCESS:
           Timber.v("m" +feedCollectionList.data);
-          this.feedCollectionList = (List<FeedCollection>) feedCollectionList.data;
+          this.feedCollectionList = feedCollectionList.data;
           dialog.updateFeedCategoryList(this.feedCollectionList);
 
           // Restores the category and feed by matching the category and the feed name. The first
@@ -206,7 +206,7 @@ public class RationPickerLogic {
     double pricePerKg = Double.valueOf(dialog.etFeedPrice.getText().toString());
     double min  = Double.valueOf(dialog.etMinQuantity.getText().toString());
     double max = Double.valueOf(dialog.etMaxQuantity.getText().toString());
-    double totalPrice = Double.valueOf(quantity * pricePerKg);
+    double totalPrice = quantity * pricePerKg;
 
     if(dialog.cbSetMinQuantity.isChecked() || dialog.cbSetMaxQuantity.isChecked() ) {
       if(dialog.cbSetMinQuantity.isChecked() && dialog.cbSetMaxQuantity.isChecked()) {
