@@ -99,11 +99,11 @@ public class RationPickerLogic {
   }
 
   public void getFeedCollectionList(){
-    excelViewModel.getFeedCollectionList().observe(dialog, feedCollectionList -> {
-      switch (feedCollectionList.status) {
+    excelViewModel.getFeedCollectionList().observe(dialog, response -> {
+      switch (response.status) {
         case SUCCESS:
-          Timber.v("m" +feedCollectionList.data);
-          this.feedCollectionList = feedCollectionList.data;
+          Timber.v("m" +response.data);
+          this.feedCollectionList = response.data;
           dialog.updateFeedCategoryList(this.feedCollectionList);
 
           // Restores the category and feed by matching the category and the feed name. The first
@@ -129,7 +129,7 @@ public class RationPickerLogic {
 
           break;
         case ERROR:
-          Timber.v("error" + feedCollectionList.error);
+          Timber.v("error" + response.error);
           break;
         default:
           break;
