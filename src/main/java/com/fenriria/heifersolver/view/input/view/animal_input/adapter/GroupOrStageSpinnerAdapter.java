@@ -19,14 +19,14 @@ import java.util.List;
 public class GroupOrStageSpinnerAdapter extends ArrayAdapter<GroupOrStage> {
     private List<GroupOrStage> groupOrStageList = new ArrayList<>();
 
-    private LayoutInflater inflator;
+    private LayoutInflater inflater;
 
     public static final String HINT = "hint";
     public static String TAG = GroupOrStageSpinnerAdapter.class.getSimpleName();
 
     public GroupOrStageSpinnerAdapter(Context context) {
         super(context, android.R.layout.simple_spinner_dropdown_item);
-        this.inflator = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class GroupOrStageSpinnerAdapter extends ArrayAdapter<GroupOrStage> {
      */
     public View getCustomView(int position, View convertView, ViewGroup parent) {
 
-        View row = inflator.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
+        View row = inflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
 
         GroupOrStage item = groupOrStageList.get(position);
 

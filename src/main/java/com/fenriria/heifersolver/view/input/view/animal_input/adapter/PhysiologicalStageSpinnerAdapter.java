@@ -19,14 +19,14 @@ import java.util.List;
 public class PhysiologicalStageSpinnerAdapter extends ArrayAdapter<PhysiologicalStage> {
     private List<PhysiologicalStage> physiologicalStageList = new ArrayList<>();
 
-    private LayoutInflater inflator;
+    private LayoutInflater inflater;
 
     public static final String HINT = "hint";
     public static String TAG = PhysiologicalStageSpinnerAdapter.class.getSimpleName();
 
     public PhysiologicalStageSpinnerAdapter(Context context) {
         super(context, android.R.layout.simple_spinner_dropdown_item);
-        this.inflator = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class PhysiologicalStageSpinnerAdapter extends ArrayAdapter<Physiological
      */
     public View getCustomView(int position, View convertView, ViewGroup parent) {
 
-        View row = inflator.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
+        View row = inflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
 
         PhysiologicalStage item = physiologicalStageList.get(position);
 

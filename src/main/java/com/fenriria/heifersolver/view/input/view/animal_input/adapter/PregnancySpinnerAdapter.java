@@ -19,14 +19,14 @@ import java.util.List;
 public class PregnancySpinnerAdapter extends ArrayAdapter<Pregnancy> {
     private List<Pregnancy> pregnancyList = new ArrayList<>();
 
-    private LayoutInflater inflator;
+    private LayoutInflater inflater;
 
     public static final String HINT = "hint";
     public static String TAG = PregnancySpinnerAdapter.class.getSimpleName();
 
     public PregnancySpinnerAdapter(Context context) {
         super(context, android.R.layout.simple_spinner_dropdown_item);
-        this.inflator = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class PregnancySpinnerAdapter extends ArrayAdapter<Pregnancy> {
 
     public View getCustomView(int position, View convertView, ViewGroup parent) {
 
-        View row = inflator.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
+        View row = inflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
 
         Pregnancy item = pregnancyList.get(position);
 

@@ -21,7 +21,7 @@ public class FeedCategorySpinnerAdapter extends ArrayAdapter<FeedCollection> {
 
     public static String TAG = FeedCategorySpinnerAdapter.class.getSimpleName();
     public static final String HINT = "hint";
-    private LayoutInflater inflator;
+    private LayoutInflater inflater;
     private FeedCollection firstElement;
     private Context context;
 
@@ -30,7 +30,7 @@ public class FeedCategorySpinnerAdapter extends ArrayAdapter<FeedCollection> {
     public FeedCategorySpinnerAdapter(Context context) {
         super(context, android.R.layout.simple_spinner_dropdown_item);
         this.context = context;
-        this.inflator = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
 
     }
 
@@ -65,7 +65,7 @@ public class FeedCategorySpinnerAdapter extends ArrayAdapter<FeedCollection> {
      */
     public View getCustomView(int position, View convertView, ViewGroup parent) {
 
-        View spinnerRow = this.inflator.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
+        View spinnerRow = this.inflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
 
         FeedCollection feedCollection = feedCollectionList.get(position);
         if (LocaleManager.isNepaliLanguage(context)) {

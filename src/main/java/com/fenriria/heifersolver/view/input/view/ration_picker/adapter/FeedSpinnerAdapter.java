@@ -22,7 +22,7 @@ public class FeedSpinnerAdapter extends ArrayAdapter<Feed> {
 
     public static String TAG = FeedSpinnerAdapter.class.getSimpleName();
     public static final String HINT = "hint";
-    private LayoutInflater inflator;
+    private LayoutInflater inflater;
     private FeedCollection firstElement;
     private Context context;
 
@@ -31,7 +31,7 @@ public class FeedSpinnerAdapter extends ArrayAdapter<Feed> {
     public FeedSpinnerAdapter(Context context) {
         super(context, android.R.layout.simple_spinner_dropdown_item);
         this.context = context;
-        this.inflator = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class FeedSpinnerAdapter extends ArrayAdapter<Feed> {
      */
     public View getCustomView(int position, View convertView, ViewGroup parent) {
 
-        View spinnerRow = this.inflator.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
+        View spinnerRow = this.inflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
 
         Feed feed = feedList.get(position);
         if (LocaleManager.isNepaliLanguage(context)) {
