@@ -220,7 +220,7 @@ public class InputFormActivity extends AppCompatActivity {
         spGroupStage.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                activityLogic.onGroupOrSpeciesSelected(position);
+                activityLogic.onGroupOrStageSelected(position);
             }
 
             @Override
@@ -342,7 +342,7 @@ public class InputFormActivity extends AppCompatActivity {
         activityLogic.onClickBtnOk();
     }
 
-    public void showMilkYeildPerDay(boolean show) {
+    public void showMilkYieldPerDay(boolean show) {
         if (show)
             llMilkYieldPerDay.setVisibility(View.VISIBLE);
         else {

@@ -113,7 +113,7 @@ public class InputFormActivityLogic {
      * Only growing kids and does change visibility. Any other value keeps whatever rows were shown
      * before.
      */
-    public void onGroupOrSpeciesSelected(int position) {
+    public void onGroupOrStageSelected(int position) {
         GroupOrStage groupOrStage = activity.groupOrStageSpinnerAdapter.getItemSelected(position);
         if (groupOrStage != null) {
             if (groupOrStage.getValue().equalsIgnoreCase(GroupOrStage.GROWING_KIDS)) {
@@ -140,11 +140,11 @@ public class InputFormActivityLogic {
             }
 
             if (physiologicalStage.getValue().equals(PhysiologicalStage.DRY)) {
-                activity.showMilkYeildPerDay(false);
+                activity.showMilkYieldPerDay(false);
                 activity.showFatContent(false);
                 activity.showMilkPrice(false);
             } else {
-                activity.showMilkYeildPerDay(true);
+                activity.showMilkYieldPerDay(true);
                 activity.showFatContent(true);
                 activity.showMilkPrice(true);
             }
