@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -119,7 +120,7 @@ public class RationFormActivity extends AppCompatActivity implements HasSupportF
     // </editor-fold>
 
     public void initAdapter() {
-        RationTableLayoutManager rationTableLayoutManager = new RationTableLayoutManager(this, 1, false);
+        RationTableLayoutManager rationTableLayoutManager = new RationTableLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvRationList.setHasFixedSize(true);
         rvRationList.setLayoutManager(rationTableLayoutManager);
         rvRationList.setAdapter(rationRecyclerViewAdapter);

@@ -86,7 +86,7 @@ public class HtmlPdf {
 
         PrintDocumentAdapter printAdapter = null;
         // Get a print adapter instance
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
              printAdapter = webView
                     .createPrintDocumentAdapter(fileName);
         }
