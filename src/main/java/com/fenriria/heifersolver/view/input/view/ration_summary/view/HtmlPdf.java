@@ -25,7 +25,7 @@ import timber.log.Timber;
  * Builds HTML tables for the ration summary and prints them through a WebView.
  */
 public class HtmlPdf {
-    private Context activity;
+    private Context context;
     private String fileName;
     /**
      * Strong reference that keeps the print WebView alive until onPageFinished. A second
@@ -34,8 +34,8 @@ public class HtmlPdf {
     private WebView mWebView = null;
 
 
-    public HtmlPdf(Context activity,String fileName) {
-        this.activity = activity;
+    public HtmlPdf(Context context,String fileName) {
+        this.context = context;
         this.fileName = fileName;
     }
 
@@ -45,7 +45,7 @@ public class HtmlPdf {
      */
     public void doWebViewPrint(String otherData) {
         // Create a WebView object specifically for printing
-        WebView webView = new WebView(activity);
+        WebView webView = new WebView(context);
         // create the web client process that is informed as the contents to be printed are laid out in a virtual webpage
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -78,7 +78,7 @@ public class HtmlPdf {
         ArrayList<PrintJob> printJobs = new ArrayList<>();
 
         // Get a PrintManager instance
-        PrintManager printManager = (PrintManager) activity
+        PrintManager printManager = (PrintManager) context
                 .getSystemService(Context.PRINT_SERVICE);
 
         // set up the jobname string based on the name of our page
@@ -131,9 +131,9 @@ public class HtmlPdf {
 
     /**
      * Returns a header row from colNames and one value row of four cells, plus a fifth when
-     * minMaxRequired is non-null and non-empty. colNames should have the matching count.
+     * animalNumber is non-null and non-empty. colNames should have the matching count.
      */
-    public String setFormDetail(List<String> colNames, String Requirement, String nutriRequirementAadg, String nutriRequirementNicd, String feedMixPrice, String minMaxRequired) throws Exception{
+    public String setFormDetail(List<String> colNames, String farmerName, String technicianName, String date, String time, String animalNumber) throws Exception{
 
         String fields = "";
         String cls = "";
@@ -142,16 +142,16 @@ public class HtmlPdf {
             cls += "<td bgcolor='#80CBC4' border='0' ><center>"+item+"</center></td>";
         }
 
-        String dry = "<td><center>"+Requirement+"</center></td>";
-        String fedUsed = "<td><center>"+nutriRequirementAadg+"</center></td>";
-        String OldCl = "<td><center>"+nutriRequirementNicd+"</center></td>";
-        String OldCl2 = "<td><center>"+feedMixPrice+"</center></td>";
-        String ReqName = "";
-        if(minMaxRequired != null && !minMaxRequired.equals("")){
-            ReqName = "<td><center>"+minMaxRequired+"</center></td>";
-            fields = "<table border='1' width='100%'>"+"<tr>"+ cls + "</tr>"+"<tr>" + dry + fedUsed + OldCl + OldCl2 + ReqName + "</tr>"+"</table>";
+        String farmerNameCell = "<td><center>"+farmerName+"</center></td>";
+        String technicianNameCell = "<td><center>"+technicianName+"</center></td>";
+        String dateCell = "<td><center>"+date+"</center></td>";
+        String timeCell = "<td><center>"+time+"</center></td>";
+        String animalNumberCell = "";
+        if(animalNumber != null && !animalNumber.equals("")){
+            animalNumberCell = "<td><center>"+animalNumber+"</center></td>";
+            fields = "<table border='1' width='100%'>"+"<tr>"+ cls + "</tr>"+"<tr>" + farmerNameCell + technicianNameCell + dateCell + timeCell + animalNumberCell + "</tr>"+"</table>";
         }else {
-            fields = "<table border='1' width='100%'>" + "<tr>" + cls + "</tr>" + "<tr>" + dry + fedUsed + OldCl + OldCl2 + "</tr>" + "</table>";
+            fields = "<table border='1' width='100%'>" + "<tr>" + cls + "</tr>" + "<tr>" + farmerNameCell + technicianNameCell + dateCell + timeCell + "</tr>" + "</table>";
         }
 
         return fields;
@@ -177,31 +177,30 @@ public class HtmlPdf {
             fields += "<tr>";
             String sno = "<td><center>"+(i+1)+"</center></td>";
             String feedName = "<td><center>"+feedMix.getFeedName()+"</center></td>";
-            String feedKey = "<td><center>"+ DecimalUtils.format(feedMix.getDMPerKg())+"</center></td>";
-            String fedUsed = "<td><center>"+DecimalUtils.format(feedMix.getFedPerKg())+"</center></td>";
-            String OldCl = "-";
+            String dmPerKg = "<td><center>"+ DecimalUtils.format(feedMix.getDMPerKg())+"</center></td>";
+            String fedPerKg = "<td><center>"+DecimalUtils.format(feedMix.getFedPerKg())+"</center></td>";
+            String max = "-";
 
-            String NewCl = "-";
+            String min = "-";
 
-            // NewCl carries the minimum and OldCl the maximum; NewCl is emitted first, so the min
-            // column comes before the max column.
+            // min is emitted before max, so the min column comes before the max column.
             if(feedMix.isHasMin())
-                NewCl = "" + DecimalUtils.format(feedMix.getMin());
+                min = "" + DecimalUtils.format(feedMix.getMin());
 
             if(feedMix.isHasMax())
-                OldCl = "" + DecimalUtils.format(feedMix.getMax());
+                max = "" + DecimalUtils.format(feedMix.getMax());
 
             // An equality constraint fills both columns from getMin and getMax, whatever hasMin
             // and hasMax say.
             if(feedMix.isHasEqual()) {
-                NewCl = "" + DecimalUtils.format(feedMix.getMin());
-                OldCl = "" + DecimalUtils.format(feedMix.getMax());
+                min = "" + DecimalUtils.format(feedMix.getMin());
+                max = "" + DecimalUtils.format(feedMix.getMax());
             }
 
-            NewCl = "<td><center>"+NewCl+"</center></td>";
-            OldCl = "<td><center>"+OldCl+"</center></td>";
+            min = "<td><center>"+min+"</center></td>";
+            max = "<td><center>"+max+"</center></td>";
 
-            fields += sno + feedName + feedKey + fedUsed + NewCl + OldCl + "</tr>";
+            fields += sno + feedName + dmPerKg + fedPerKg + min + max + "</tr>";
         }
         fields = "<table border='1' width='100%'>"+"<tr>"+ cls + "</tr>"+"" + fields +"</table>";
         return fields;
@@ -241,10 +240,10 @@ public class HtmlPdf {
     }
 
     /**
-     * Three value cells in fixed order: operation cost, dry matter cost, nutrient cost. colNames
-     * should supply three headers.
+     * Three value cells in fixed order: total feed cost per day, feed cost per kg, milk income less
+     * feed cost. colNames should supply three headers.
      */
-    public String setCattleOrBuffaloCostDetail(List<String> colNames, double oprnCost, double dryMatCost, double nutriCost) throws Exception{
+    public String setCattleOrBuffaloCostDetail(List<String> colNames, double totalFeedCostPerDay, double feedCostPerKg, double milkIncomeLessFeedCost) throws Exception{
 
         String fields = "";
         String cls = "";
@@ -252,11 +251,11 @@ public class HtmlPdf {
         for (String item: colNames) {
             cls += "<td bgcolor='#80CBC4' border='0'><center>"+item+"</center></td>";
         }
-        String costOfcultivation = "<td><center>"+ DecimalUtils.format(oprnCost)+"</center></td>";
-        String dryMatCostPerKg  = "<td><center>"+ DecimalUtils.format(dryMatCost)+"</center></td>";
-        String nutriCostPerMj = "<td><center>"+ DecimalUtils.format(nutriCost)+"</center></td>";
+        String totalFeedCostPerDayCell = "<td><center>"+ DecimalUtils.format(totalFeedCostPerDay)+"</center></td>";
+        String feedCostPerKgCell  = "<td><center>"+ DecimalUtils.format(feedCostPerKg)+"</center></td>";
+        String milkIncomeLessFeedCostCell = "<td><center>"+ DecimalUtils.format(milkIncomeLessFeedCost)+"</center></td>";
 
-        fields = "<table border='1' width='100%'>"+"<tr>"+ cls + "</tr>"+"<tr>" + costOfcultivation + dryMatCostPerKg + nutriCostPerMj +"</tr>"+"</table>";
+        fields = "<table border='1' width='100%'>"+"<tr>"+ cls + "</tr>"+"<tr>" + totalFeedCostPerDayCell + feedCostPerKgCell + milkIncomeLessFeedCostCell +"</tr>"+"</table>";
 
         return fields;
 
@@ -265,7 +264,7 @@ public class HtmlPdf {
     /**
      * A single value cell, so colNames should supply one header.
      */
-    public String setGoatCostDetail(List<String> colNames, double costPerGoat) throws Exception{
+    public String setGoatCostDetail(List<String> colNames, double totalFeedCostPerDay) throws Exception{
 
         String fields = "";
         String cls = "";
@@ -273,11 +272,11 @@ public class HtmlPdf {
         for (String item: colNames) {
             cls += "<td bgcolor='#80CBC4' border='0'><center>"+item+"</center></td>";
         }
-        String costOfcultivation = "<td><center>"+ DecimalUtils.format(costPerGoat)+"</center></td>";
+        String totalFeedCostPerDayCell = "<td><center>"+ DecimalUtils.format(totalFeedCostPerDay)+"</center></td>";
 
 
 
-        fields = "<table border='1' width='100%'>"+"<tr>"+ cls + "</tr>"+"<tr>" + costOfcultivation +"</tr>"+"</table>";
+        fields = "<table border='1' width='100%'>"+"<tr>"+ cls + "</tr>"+"<tr>" + totalFeedCostPerDayCell +"</tr>"+"</table>";
 
         return fields;
 
