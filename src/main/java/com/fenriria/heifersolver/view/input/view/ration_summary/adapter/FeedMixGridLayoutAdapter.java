@@ -102,20 +102,20 @@ public class FeedMixGridLayoutAdapter {
         holder.tvFeedName.setText(feedMix.getFeedName());
         holder.tvDMPerKg.setText("" + DecimalUtils.format(feedMix.getDMPerKg()));
 
-        // max holds the fed amount, and min and maxRation are the bounds. The checks below compare
-        // these formatted values, not the raw ones.
-        double max = DecimalUtils.format(feedMix.getFedPerKg());
+        // fed is the fed amount, and min and max are the bounds. The checks below compare these
+        // formatted values, not the raw ones.
+        double fed = DecimalUtils.format(feedMix.getFedPerKg());
         double min =  DecimalUtils.format(feedMix.getMin());
-        double maxRation =  DecimalUtils.format(feedMix.getMax());
+        double max =  DecimalUtils.format(feedMix.getMax());
 
-        holder.tvFedPerKg.setText("" + max);
+        holder.tvFedPerKg.setText("" + fed);
         holder.tvMin.setText("" + min);
-        holder.tvMax.setText("" + maxRation);
+        holder.tvMax.setText("" + max);
 
         // Fed below the lower bound, or above the upper bound further down, turns red. A missing
         // bound shows "-".
         if(feedMix.isHasMin()) {
-          if(max < min) {
+          if(fed < min) {
             holder.tvFedPerKg.setTextColor(ContextCompat.getColor(ctx, R.color.dark_red));
           }
         } else {
@@ -123,7 +123,7 @@ public class FeedMixGridLayoutAdapter {
         }
 
         if(feedMix.isHasMax()) {
-          if(max > maxRation) {
+          if(fed > max) {
             holder.tvFedPerKg.setTextColor(ContextCompat.getColor(ctx, R.color.dark_red));
           }
         } else {
@@ -134,8 +134,8 @@ public class FeedMixGridLayoutAdapter {
         // fed red unless fed equals both bounds.
         if(feedMix.isHasEqual()) {
           holder.tvMin.setText("" + min);
-          holder.tvMax.setText("" + maxRation);
-          if(max != min || max != maxRation) {
+          holder.tvMax.setText("" + max);
+          if(fed != min || fed != max) {
             holder.tvFedPerKg.setTextColor(ContextCompat.getColor(ctx, R.color.dark_red));
           }
 
