@@ -49,9 +49,9 @@ public class FeedMixGridLayoutAdapter {
    * parent and viewType are unused; the inflated layout only supplies cells for the holder to
    * move.
    */
-  public RationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public FeedMixViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     GridLayout gridLayout = (GridLayout)LayoutInflater.from(ctx).inflate(R.layout.feed_mix_row, null);
-    RationViewHolder mViewHolder = new RationViewHolder(gridLayout);
+    FeedMixViewHolder mViewHolder = new FeedMixViewHolder(gridLayout);
     return mViewHolder;
   }
 
@@ -59,7 +59,7 @@ public class FeedMixGridLayoutAdapter {
    * Position 0 is the header. It keeps the layout's own text and only gets colorPrimary behind
    * white text. Data rows alternate, so position 1 is white and position 2 is dark_gray_green.
    */
-  public void onBindViewHolder(RationViewHolder holder, int position) {
+  public void onBindViewHolder(FeedMixViewHolder holder, int position) {
 
     if(feedMixList != null && feedMixList.size() > 0) {
       if(position == 0) {
@@ -161,14 +161,14 @@ public class FeedMixGridLayoutAdapter {
     feedMixList.addAll(feedMixes);
     Timber.v("feedmix size " + feedMixList.size());
     for (int i = 0; i < getItemCount(); i++) {
-      RationViewHolder holder = onCreateViewHolder(gridLayout, 0);
+      FeedMixViewHolder holder = onCreateViewHolder(gridLayout, 0);
       onBindViewHolder(holder, i);
     }
 
   }
 
 
-  public class RationViewHolder {
+  public class FeedMixViewHolder {
     @BindView(R.id.rlSN)
     RelativeLayout rlSN;
     @BindView(R.id.tvSN)
@@ -194,7 +194,7 @@ public class FeedMixGridLayoutAdapter {
     @BindView(R.id.tvMax)
     AppCompatTextView tvMax;
 
-    public RationViewHolder(ViewGroup gr) {
+    public FeedMixViewHolder(ViewGroup gr) {
       ButterKnife.bind(this, gr);
       addAllView();
     }

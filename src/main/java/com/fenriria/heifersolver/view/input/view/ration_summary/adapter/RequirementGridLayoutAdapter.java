@@ -45,9 +45,9 @@ public class RequirementGridLayoutAdapter {
   /**
    * parent and viewType are unused; the inflated layout only supplies cells.
    */
-  public RationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RequirementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     GridLayout gridLayout = (GridLayout)LayoutInflater.from(ctx).inflate(R.layout.requirement_row, null);
-    RationViewHolder mViewHolder = new RationViewHolder(gridLayout);
+    RequirementViewHolder mViewHolder = new RequirementViewHolder(gridLayout);
     return mViewHolder;
   }
 
@@ -55,7 +55,7 @@ public class RequirementGridLayoutAdapter {
    * Position 0 keeps the layout's header text and only gets colorPrimary behind white text. Data
    * rows alternate, so position 1 is white and position 2 is dark_gray_green.
    */
-  public void onBindViewHolder(RationViewHolder holder, int position) {
+  public void onBindViewHolder(RequirementViewHolder holder, int position) {
     if(requirementRowList != null && requirementRowList.size() > 0) {
       if (position == 0) {
         holder.rlSN.setBackgroundColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
@@ -145,12 +145,12 @@ public class RequirementGridLayoutAdapter {
     // One fresh holder per index. Its constructor has already appended the cells, so binding
     // styles views already in the grid.
     for (int i = 0; i < getItemCount(); i++) {
-      RationViewHolder holder = onCreateViewHolder(gridLayout, 0);
+      RequirementViewHolder holder = onCreateViewHolder(gridLayout, 0);
       onBindViewHolder(holder, i);
     }
   }
 
-  public class RationViewHolder {
+  public class RequirementViewHolder {
     @BindView(R.id.rlSN)
     RelativeLayout rlSN;
     @BindView(R.id.tvSN)
@@ -179,7 +179,7 @@ public class RequirementGridLayoutAdapter {
     /**
      * Binding must come first, because the fields stay null until ButterKnife.bind fills them.
      */
-    public RationViewHolder(ViewGroup gr) {
+    public RequirementViewHolder(ViewGroup gr) {
       ButterKnife.bind(this, gr);
       addAllView();
     }

@@ -15,11 +15,11 @@ import com.fenriria.heifersolver.R;
  * ButterKnife.bind finds this class by the holder's binary name plus "_ViewBinding", so this name
  * must track the holder's package and class names.
  */
-public class FeedMixGridLayoutAdapter$RationViewHolder_ViewBinding implements Unbinder {
-  private FeedMixGridLayoutAdapter.RationViewHolder target;
+public class FeedMixGridLayoutAdapter$FeedMixViewHolder_ViewBinding implements Unbinder {
+  private FeedMixGridLayoutAdapter.FeedMixViewHolder target;
 
   @UiThread
-  public FeedMixGridLayoutAdapter$RationViewHolder_ViewBinding(FeedMixGridLayoutAdapter.RationViewHolder target,
+  public FeedMixGridLayoutAdapter$FeedMixViewHolder_ViewBinding(FeedMixGridLayoutAdapter.FeedMixViewHolder target,
       View source) {
     this.target = target;
 
@@ -46,7 +46,7 @@ public class FeedMixGridLayoutAdapter$RationViewHolder_ViewBinding implements Un
   @Override
   @CallSuper
   public void unbind() {
-    FeedMixGridLayoutAdapter.RationViewHolder target = this.target;
+    FeedMixGridLayoutAdapter.FeedMixViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

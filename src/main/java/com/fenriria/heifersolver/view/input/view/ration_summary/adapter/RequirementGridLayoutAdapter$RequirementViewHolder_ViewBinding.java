@@ -13,15 +13,15 @@ import com.fenriria.heifersolver.R;
 
 /**
  * ButterKnife.bind finds this class by the holder's binary name,
- * RequirementGridLayoutAdapter$RationViewHolder, plus "_ViewBinding". Renaming or moving either
+ * RequirementGridLayoutAdapter$RequirementViewHolder, plus "_ViewBinding". Renaming or moving either
  * class breaks binding.
  */
-public class RequirementGridLayoutAdapter$RationViewHolder_ViewBinding implements Unbinder {
-  private RequirementGridLayoutAdapter.RationViewHolder target;
+public class RequirementGridLayoutAdapter$RequirementViewHolder_ViewBinding implements Unbinder {
+  private RequirementGridLayoutAdapter.RequirementViewHolder target;
 
   @UiThread
-  public RequirementGridLayoutAdapter$RationViewHolder_ViewBinding(
-      RequirementGridLayoutAdapter.RationViewHolder target, View source) {
+  public RequirementGridLayoutAdapter$RequirementViewHolder_ViewBinding(
+      RequirementGridLayoutAdapter.RequirementViewHolder target, View source) {
     this.target = target;
 
     // rlSN and tvSN use the same ids as the feed-mix holder, but these lookups run against this
@@ -48,7 +48,7 @@ public class RequirementGridLayoutAdapter$RationViewHolder_ViewBinding implement
   @Override
   @CallSuper
   public void unbind() {
-    RequirementGridLayoutAdapter.RationViewHolder target = this.target;
+    RequirementGridLayoutAdapter.RequirementViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
