@@ -56,8 +56,8 @@ public class RationSummaryActivity extends AppCompatActivity {
     AppCompatTextView tvFarmerName, tvTechnicianName, tvDate, tvTime, tvTotalFeedCostPerDay
             , tvFeedCostPerKg, tvMIMinusFC, tvAnimalNumber;
 
-    Context primaryBaseActivity;
-    GridLayout gridLayout;
+    Context primaryBaseContext;
+    GridLayout gLayoutFeed;
     @Inject
     FeedMixGridLayoutAdapter feedMixGridLayoutAdapter;
     GridLayout gLayoutRequirement;
@@ -75,7 +75,7 @@ public class RationSummaryActivity extends AppCompatActivity {
      */
     @Override
     protected void attachBaseContext(Context newBase) {
-        primaryBaseActivity = newBase;
+        primaryBaseContext = newBase;
         super.attachBaseContext(LocaleManager.setLocale(newBase));
         Timber.v("attachBaseContext");
     }
@@ -112,7 +112,7 @@ public class RationSummaryActivity extends AppCompatActivity {
     }
 
     public void setAdapter() {
-        feedMixGridLayoutAdapter.setWithGridLayout(gridLayout);
+        feedMixGridLayoutAdapter.setWithGridLayout(gLayoutFeed);
     }
 
     public void setRequirementGridLayoutAdapter() {

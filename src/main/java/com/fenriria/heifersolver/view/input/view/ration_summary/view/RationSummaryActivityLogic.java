@@ -142,7 +142,7 @@ public class RationSummaryActivityLogic {
             formDetailHeaderList.add(activity.getResources().getString(R.string.time));
             String formDetail;
             FormInput formInput = formData.getFormInput();
-            HtmlPdf pdf = new HtmlPdf(activity.primaryBaseActivity, fileName);
+            HtmlPdf pdf = new HtmlPdf(activity.primaryBaseContext, fileName);
             // Only cattle or buffalo get the animal number header and value, giving five headers.
             // Other species keep four headers and pass null for the number.
             if (formData.getSpeciesType().equals(Species.SPECIES_CATTLEORBUFFALO)) {

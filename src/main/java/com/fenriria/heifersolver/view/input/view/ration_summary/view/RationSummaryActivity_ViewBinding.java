@@ -54,8 +54,8 @@ public class RationSummaryActivity_ViewBinding implements Unbinder {
     target.rlTitleMIMinusFC = Utils.findRequiredViewAsType(source, R.id.rlTitleMIMinusFC, "field 'rlTitleMIMinusFC'", RelativeLayout.class);
     target.rlMIMinusFC = Utils.findRequiredViewAsType(source, R.id.rlMIMinusFC, "field 'rlMIMinusFC'", RelativeLayout.class);
     target.tvMIMinusFC = Utils.findRequiredViewAsType(source, R.id.tvMIMinusFC, "field 'tvMIMinusFC'", AppCompatTextView.class);
-    // The field gridLayout holds the feed grid, id gLayoutFeed.
-    target.gridLayout = Utils.findRequiredViewAsType(source, R.id.gLayoutFeed, "field 'gridLayout'", GridLayout.class);
+    // gLayoutFeed holds the feed mix grid.
+    target.gLayoutFeed = Utils.findRequiredViewAsType(source, R.id.gLayoutFeed, "field 'gLayoutFeed'", GridLayout.class);
     target.gLayoutRequirement = Utils.findRequiredViewAsType(source, R.id.gLayoutRequirement, "field 'gLayoutRequirement'", GridLayout.class);
     view = Utils.findRequiredView(source, R.id.btnSaveSolution, "field 'btnSaveSolution' and method 'onClickSaveSolution'");
     target.btnSaveSolution = Utils.castView(view, R.id.btnSaveSolution, "field 'btnSaveSolution'", AppCompatButton.class);
@@ -102,7 +102,7 @@ public class RationSummaryActivity_ViewBinding implements Unbinder {
     target.rlTitleMIMinusFC = null;
     target.rlMIMinusFC = null;
     target.tvMIMinusFC = null;
-    target.gridLayout = null;
+    target.gLayoutFeed = null;
     target.gLayoutRequirement = null;
     target.btnSaveSolution = null;
     target.btnPrint = null;
