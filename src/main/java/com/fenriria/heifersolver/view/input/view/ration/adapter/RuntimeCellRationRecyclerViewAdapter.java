@@ -182,7 +182,7 @@ public class RuntimeCellRationRecyclerViewAdapter extends RecyclerView.Adapter<R
             // initialize the columns
             for (int i = 0; i < column_count; i++) {
                 View rootView = LayoutInflater.from(ctx).inflate(R.layout.column, llRationRow, false);
-                AppCompatTextView column = (AppCompatTextView) rootView.findViewById(R.id.column);
+                AppCompatTextView column = rootView.findViewById(R.id.column);
                 columnList.add(column);
                 llRationRow.addView(rootView);
             }
