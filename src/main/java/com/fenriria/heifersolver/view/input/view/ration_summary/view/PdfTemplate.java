@@ -50,8 +50,8 @@ public class PdfTemplate {
         // The font path is resolved as a resource, so a missing file makes the constructor throw.
         // IDENTITY_H maps glyphs by Unicode, which lets names and headers in fontUsed show
         // non-Latin text.
-        BaseFont gulim = BaseFont.createFont(fontName, BaseFont.IDENTITY_H, BaseFont.NOT_EMBEDDED);
-        fontUsed = new Font(gulim, 12);
+        BaseFont baseFont = BaseFont.createFont(fontName, BaseFont.IDENTITY_H, BaseFont.NOT_EMBEDDED);
+        fontUsed = new Font(baseFont, 12);
     }
 
     public void openDocument() throws Exception {
