@@ -69,7 +69,7 @@ public class ExcelToPdfActivity extends AppCompatActivity {
      * getExternalFilesDir returns null when shared storage is unavailable, and the getPath call
      * then throws.
      */
-    public String getAlbumStorageDir(Context context){
+    public String getPdfFilePath(Context context){
         return  context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getPath() + "/exceltopdf.pdf";
     }
 
@@ -87,7 +87,7 @@ public class ExcelToPdfActivity extends AppCompatActivity {
         Iterator rows = sheet.rowIterator();
 
         Document doc = new Document();
-        PdfWriter.getInstance(doc, new FileOutputStream(getAlbumStorageDir(this)));
+        PdfWriter.getInstance(doc, new FileOutputStream(getPdfFilePath(this)));
         doc.open();
 
         PdfPTable my_table = new PdfPTable(2);
@@ -119,14 +119,14 @@ public class ExcelToPdfActivity extends AppCompatActivity {
         List<FeedCollection> feedCollections = new ArrayList<>();
         InputStream ExcelFileToRead = this.getAssets().open("feed_data/excel_feed_database.xlsx");
 
-        XSSFWorkbook  test = new XSSFWorkbook(ExcelFileToRead);
-        XSSFSheet mysheet = test.getSheetAt(0);
+        XSSFWorkbook  workbook = new XSSFWorkbook(ExcelFileToRead);
+        XSSFSheet mysheet = workbook.getSheetAt(0);
 
         Iterator rowIter = mysheet.rowIterator();
 
 
         Document doc = new Document();
-        PdfWriter.getInstance(doc, new FileOutputStream(getAlbumStorageDir(this)));
+        PdfWriter.getInstance(doc, new FileOutputStream(getPdfFilePath(this)));
         doc.open();
 
         PdfPTable my_table = new PdfPTable(1);

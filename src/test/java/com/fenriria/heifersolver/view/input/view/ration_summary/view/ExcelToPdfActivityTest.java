@@ -25,7 +25,7 @@ public class ExcelToPdfActivityTest {
     public void writesFeedClassesOfWorkbookToPdf() throws Exception {
         ExcelToPdfActivity activity = (ExcelToPdfActivity) AppRunner.start(
                 new Intent(RuntimeEnvironment.getApplication(), ExcelToPdfActivity.class));
-        File pdf = new File(activity.getAlbumStorageDir(activity));
+        File pdf = new File(activity.getPdfFilePath(activity));
         assertEquals("exceltopdf.pdf", pdf.getName());
         assertTrue(pdf.getPath(), pdf.isFile());
 
