@@ -277,7 +277,7 @@ public class RationPicker extends DialogFragment {
   }
 
   @OnClick(R.id.btnAdd)
-  public void onBtnOkClick(View view) {
+  public void onBtnAddClick(View view) {
    dialogLogic.onBtnAddClick();
   }
 

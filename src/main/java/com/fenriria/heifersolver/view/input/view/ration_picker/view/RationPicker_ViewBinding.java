@@ -45,7 +45,7 @@ public class RationPicker_ViewBinding implements Unbinder {
     target.etMaxQuantity = Utils.findRequiredViewAsType(source, R.id.etMaxQuantity, "field 'etMaxQuantity'", EditText.class);
     target.etFeedPrice = Utils.findRequiredViewAsType(source, R.id.etFeedPrice, "field 'etFeedPrice'", EditText.class);
     // Button views are kept so that unbind can detach their click listeners.
-    view = Utils.findRequiredView(source, R.id.btnAdd, "field 'btnAdd' and method 'onBtnOkClick'");
+    view = Utils.findRequiredView(source, R.id.btnAdd, "field 'btnAdd' and method 'onBtnAddClick'");
     target.btnAdd = Utils.castView(view, R.id.btnAdd, "field 'btnAdd'", AppCompatButton.class);
     viewBtnAdd = view;
     // DebouncingOnClickListener drops clicks that follow too closely, so a rapid double tap on Add
@@ -53,7 +53,7 @@ public class RationPicker_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onBtnOkClick(clicked);
+        target.onBtnAddClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onBtnSaveClick'");
