@@ -32,10 +32,9 @@ import dagger.android.ContributesAndroidInjector;
 /**
  * Lists the screens set up for injection, each with the scope its injector uses: PerActivity for
  * activities, PerFragment for fragments and dialogs, and PerFragment for ImportExcelActivity as
- * well. Method names do not always match the returned type; bindMembershipCreationActivity returns
- * CattleFormActivity and bindImportExcelFragment returns ImportExcelActivity. Each
- * BuildersModule_Bind class is named after one of these methods and declares the subcomponent and
- * map binding for the returned type, under the same scope.
+ * well. Each method is named after the type it returns. Each BuildersModule_Bind class is named
+ * after one of these methods and declares the subcomponent and map binding for the returned type,
+ * under the same scope.
  */
 @dagger.Module
 public abstract class BuildersModule {
@@ -73,7 +72,7 @@ public abstract class BuildersModule {
      */
     @PerActivity
     @ContributesAndroidInjector(modules = CattleFormActivityModule.class)
-    abstract CattleFormActivity bindMembershipCreationActivity();
+    abstract CattleFormActivity bindCattleFormActivity();
 
 
     /**
@@ -81,7 +80,7 @@ public abstract class BuildersModule {
      */
     @PerFragment
     @ContributesAndroidInjector(modules = AnimalInputFragmentModule.class)
-    abstract AnimalInputFragment bindMembershipBasicInfoFragment();
+    abstract AnimalInputFragment bindAnimalInputFragment();
 
 
     /**
@@ -89,7 +88,7 @@ public abstract class BuildersModule {
      */
     @PerFragment
     @ContributesAndroidInjector(modules = ImportExcelActivityModule.class)
-    abstract ImportExcelActivity bindImportExcelFragment();
+    abstract ImportExcelActivity bindImportExcelActivity();
 
     /**
      * This will generate SplashScreenActivitySubcomponent

@@ -204,13 +204,13 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<BuildersModule_BindSettingsActivity.SettingsActivitySubcomponent.Builder>
       settingsActivitySubcomponentBuilderProvider;
 
-  private Provider<BuildersModule_BindImportExcelFragment.ImportExcelActivitySubcomponent.Builder>
+  private Provider<BuildersModule_BindImportExcelActivity.ImportExcelActivitySubcomponent.Builder>
       importExcelActivitySubcomponentBuilderProvider;
 
   private Provider<BuildersModule_BindInputFormActivity.InputFormActivitySubcomponent.Builder>
       inputFormActivitySubcomponentBuilderProvider;
 
-  private Provider<BuildersModule_BindMembershipCreationActivity.CattleFormActivitySubcomponent.Builder>
+  private Provider<BuildersModule_BindCattleFormActivity.CattleFormActivitySubcomponent.Builder>
       cattleFormActivitySubcomponentBuilderProvider;
 
   private Provider<BuildersModule_BindRationFormActivity.RationFormActivitySubcomponent.Builder>
@@ -230,7 +230,7 @@ public final class DaggerAppComponent implements AppComponent {
    * activity subcomponent. The fragments they inject can reach only application-level bindings,
    * never a hosting activity's module or seed instance.
    */
-  private Provider<BuildersModule_BindMembershipBasicInfoFragment.AnimalInputFragmentSubcomponent.Builder>
+  private Provider<BuildersModule_BindAnimalInputFragment.AnimalInputFragmentSubcomponent.Builder>
       animalInputFragmentSubcomponentBuilderProvider;
 
   private Provider<BuildersModule_BindRationPicker.RationPickerSubcomponent.Builder>
@@ -329,9 +329,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.importExcelActivitySubcomponentBuilderProvider =
-        new Provider<BuildersModule_BindImportExcelFragment.ImportExcelActivitySubcomponent.Builder>() {
+        new Provider<BuildersModule_BindImportExcelActivity.ImportExcelActivitySubcomponent.Builder>() {
           @Override
-          public BuildersModule_BindImportExcelFragment.ImportExcelActivitySubcomponent
+          public BuildersModule_BindImportExcelActivity.ImportExcelActivitySubcomponent
               .Builder
               get() {
             return new ImportExcelActivitySubcomponentBuilder();
@@ -345,9 +345,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.cattleFormActivitySubcomponentBuilderProvider =
-        new Provider<BuildersModule_BindMembershipCreationActivity.CattleFormActivitySubcomponent.Builder>() {
+        new Provider<BuildersModule_BindCattleFormActivity.CattleFormActivitySubcomponent.Builder>() {
           @Override
-          public BuildersModule_BindMembershipCreationActivity.CattleFormActivitySubcomponent
+          public BuildersModule_BindCattleFormActivity.CattleFormActivitySubcomponent
               .Builder
               get() {
             return new CattleFormActivitySubcomponentBuilder();
@@ -442,9 +442,9 @@ public final class DaggerAppComponent implements AppComponent {
     // fragment map during injection, long after initialize has finished, so their position here is
     // not constrained.
     this.animalInputFragmentSubcomponentBuilderProvider =
-        new Provider<BuildersModule_BindMembershipBasicInfoFragment.AnimalInputFragmentSubcomponent.Builder>() {
+        new Provider<BuildersModule_BindAnimalInputFragment.AnimalInputFragmentSubcomponent.Builder>() {
           @Override
-          public BuildersModule_BindMembershipBasicInfoFragment.AnimalInputFragmentSubcomponent
+          public BuildersModule_BindAnimalInputFragment.AnimalInputFragmentSubcomponent
               .Builder
               get() {
             return new AnimalInputFragmentSubcomponentBuilder();
@@ -818,13 +818,13 @@ public final class DaggerAppComponent implements AppComponent {
    * never called, build() throws IllegalStateException.
    */
   private final class ImportExcelActivitySubcomponentBuilder
-      extends BuildersModule_BindImportExcelFragment.ImportExcelActivitySubcomponent.Builder {
+      extends BuildersModule_BindImportExcelActivity.ImportExcelActivitySubcomponent.Builder {
     private ImportExcelActivityModule importExcelFragmentModule;
 
     private ImportExcelActivity seedInstance;
 
     @Override
-    public BuildersModule_BindImportExcelFragment.ImportExcelActivitySubcomponent build() {
+    public BuildersModule_BindImportExcelActivity.ImportExcelActivitySubcomponent build() {
       if (importExcelFragmentModule == null) {
         this.importExcelFragmentModule = new ImportExcelActivityModule();
       }
@@ -846,7 +846,7 @@ public final class DaggerAppComponent implements AppComponent {
    * uses both repositories.
    */
   private final class ImportExcelActivitySubcomponentImpl
-      implements BuildersModule_BindImportExcelFragment.ImportExcelActivitySubcomponent {
+      implements BuildersModule_BindImportExcelActivity.ImportExcelActivitySubcomponent {
     private ImportExcelActivityModule importExcelFragmentModule;
 
     private ImportExcelActivity seedInstance;
@@ -1027,13 +1027,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Builder for CattleFormActivity. The module is defaulted and the activity is required.
    */
   private final class CattleFormActivitySubcomponentBuilder
-      extends BuildersModule_BindMembershipCreationActivity.CattleFormActivitySubcomponent.Builder {
+      extends BuildersModule_BindCattleFormActivity.CattleFormActivitySubcomponent.Builder {
     private CattleFormActivityModule cattleFormActivityModule;
 
     private CattleFormActivity seedInstance;
 
     @Override
-    public BuildersModule_BindMembershipCreationActivity.CattleFormActivitySubcomponent build() {
+    public BuildersModule_BindCattleFormActivity.CattleFormActivitySubcomponent build() {
       if (cattleFormActivityModule == null) {
         this.cattleFormActivityModule = new CattleFormActivityModule();
       }
@@ -1055,7 +1055,7 @@ public final class DaggerAppComponent implements AppComponent {
    * adapters.
    */
   private final class CattleFormActivitySubcomponentImpl
-      implements BuildersModule_BindMembershipCreationActivity.CattleFormActivitySubcomponent {
+      implements BuildersModule_BindCattleFormActivity.CattleFormActivitySubcomponent {
     private CattleFormActivityModule cattleFormActivityModule;
 
     private CattleFormActivity seedInstance;
@@ -1571,14 +1571,14 @@ public final class DaggerAppComponent implements AppComponent {
    * be seeded or build() throws IllegalStateException.
    */
   private final class AnimalInputFragmentSubcomponentBuilder
-      extends BuildersModule_BindMembershipBasicInfoFragment.AnimalInputFragmentSubcomponent
+      extends BuildersModule_BindAnimalInputFragment.AnimalInputFragmentSubcomponent
           .Builder {
     private AnimalInputFragmentModule animalInputFragmentModule;
 
     private AnimalInputFragment seedInstance;
 
     @Override
-    public BuildersModule_BindMembershipBasicInfoFragment.AnimalInputFragmentSubcomponent build() {
+    public BuildersModule_BindAnimalInputFragment.AnimalInputFragmentSubcomponent build() {
       if (animalInputFragmentModule == null) {
         this.animalInputFragmentModule = new AnimalInputFragmentModule();
       }
@@ -1600,7 +1600,7 @@ public final class DaggerAppComponent implements AppComponent {
    * it has no path to the hosting activity's module or seed instance.
    */
   private final class AnimalInputFragmentSubcomponentImpl
-      implements BuildersModule_BindMembershipBasicInfoFragment.AnimalInputFragmentSubcomponent {
+      implements BuildersModule_BindAnimalInputFragment.AnimalInputFragmentSubcomponent {
     private AnimalInputFragmentModule animalInputFragmentModule;
 
     private AnimalInputFragment seedInstance;

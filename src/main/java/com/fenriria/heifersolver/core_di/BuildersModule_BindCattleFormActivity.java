@@ -12,13 +12,13 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
 /**
- * Named after bindMembershipCreationActivity but registers the subcomponent for
+ * Named after bindCattleFormActivity; registers the subcomponent for
  * CattleFormActivity.
  */
-@dagger.Module(subcomponents = {BuildersModule_BindMembershipCreationActivity.CattleFormActivitySubcomponent.class})
-public abstract class BuildersModule_BindMembershipCreationActivity {
+@dagger.Module(subcomponents = {BuildersModule_BindCattleFormActivity.CattleFormActivitySubcomponent.class})
+public abstract class BuildersModule_BindCattleFormActivity {
 
-    private BuildersModule_BindMembershipCreationActivity(){}
+    private BuildersModule_BindCattleFormActivity(){}
 
     @PerActivity
     @Subcomponent(modules = CattleFormActivityModule.class)

@@ -11,10 +11,10 @@ import dagger.android.AndroidInjector;
 import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
-@dagger.Module(subcomponents = {BuildersModule_BindMembershipBasicInfoFragment.AnimalInputFragmentSubcomponent.class})
-public abstract class BuildersModule_BindMembershipBasicInfoFragment {
+@dagger.Module(subcomponents = {BuildersModule_BindAnimalInputFragment.AnimalInputFragmentSubcomponent.class})
+public abstract class BuildersModule_BindAnimalInputFragment {
 
-    private BuildersModule_BindMembershipBasicInfoFragment(){}
+    private BuildersModule_BindAnimalInputFragment(){}
 
     // PerFragment objects are created once per injected AnimalInputFragment and shared within it.
     @PerFragment

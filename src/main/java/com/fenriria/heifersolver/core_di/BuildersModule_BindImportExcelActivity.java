@@ -11,10 +11,10 @@ import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
-@dagger.Module(subcomponents = {BuildersModule_BindImportExcelFragment.ImportExcelActivitySubcomponent.class})
-public abstract class BuildersModule_BindImportExcelFragment {
+@dagger.Module(subcomponents = {BuildersModule_BindImportExcelActivity.ImportExcelActivitySubcomponent.class})
+public abstract class BuildersModule_BindImportExcelActivity {
 
-    private BuildersModule_BindImportExcelFragment(){}
+    private BuildersModule_BindImportExcelActivity(){}
 
     // PerFragment objects here last as long as one injected ImportExcelActivity.
     @PerFragment
@@ -26,7 +26,7 @@ public abstract class BuildersModule_BindImportExcelFragment {
     }
     
     // Keyed as an activity, so this lands in the activity map that MainApplication dispatches,
-    // whatever the class name says.
+    // although its scope is PerFragment.
     @Binds @IntoMap
     @ActivityKey(ImportExcelActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
