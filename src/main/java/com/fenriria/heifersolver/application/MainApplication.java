@@ -71,10 +71,10 @@ public class MainApplication extends Application implements HasActivityInjector 
     }
 
     /**
-     * initStheto()
-     * Stheto debug logging
+     * initStetho()
+     * Stetho debug logging
      */
-    private void initStheto() {
+    private void initStetho() {
         Stetho.initializeWithDefaults(this);
     }
 
@@ -136,9 +136,9 @@ public class MainApplication extends Application implements HasActivityInjector 
     }
 
     /**
-     * getLocalChangedContext()
+     * getLocaleChangedContext()
      */
-    public Context getLocalChangedContext() {
+    public Context getLocaleChangedContext() {
         return localeChangedContext;
     }
 

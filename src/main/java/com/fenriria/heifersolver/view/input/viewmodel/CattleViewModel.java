@@ -49,7 +49,7 @@ public class CattleViewModel extends AndroidViewModel {
     public CattleViewModel(Application application, FeedRepository feedRepository) {
         super(application);
         // The cast requires the app's Application to be MainApplication, which supplies
-        // getLocalChangedContext; any other Application type throws ClassCastException here.
+        // getLocaleChangedContext; any other Application type throws ClassCastException here.
         this.application = (MainApplication) application;
         this.feedRepository = feedRepository;
     }
@@ -60,8 +60,8 @@ public class CattleViewModel extends AndroidViewModel {
      */
     public List<Species> getSpeciesList() {
         List<Species> speciesList = new ArrayList<>();
-        speciesList.add(new Species(application.getLocalChangedContext().getResources().getString(R.string.species_cattleorbuffalo), Species.SPECIES_CATTLEORBUFFALO));
-        speciesList.add(new Species(application.getLocalChangedContext().getResources().getString(R.string.species_goat), Species.SPECIES_GOAT));
+        speciesList.add(new Species(application.getLocaleChangedContext().getResources().getString(R.string.species_cattleorbuffalo), Species.SPECIES_CATTLEORBUFFALO));
+        speciesList.add(new Species(application.getLocaleChangedContext().getResources().getString(R.string.species_goat), Species.SPECIES_GOAT));
         return speciesList;
     }
 
@@ -84,7 +84,7 @@ public class CattleViewModel extends AndroidViewModel {
     }
 
     public List<PhysiologicalStage> getPhysiologicalStageList(){
-        Resources resources = application.getLocalChangedContext().getResources();
+        Resources resources = application.getLocaleChangedContext().getResources();
         List<PhysiologicalStage> physiologicalStageList = new ArrayList<>();
         physiologicalStageList.add(new PhysiologicalStage(resources.getString(R.string.physiological_stage_dry), PhysiologicalStage.DRY));
         physiologicalStageList.add(new PhysiologicalStage(resources.getString(R.string.physiological_stage_lactating), PhysiologicalStage.LACTATING));
@@ -94,7 +94,7 @@ public class CattleViewModel extends AndroidViewModel {
     }
 
     public List<GroupOrStage> getGroupOrStageList(){
-        Resources resources = application.getLocalChangedContext().getResources();
+        Resources resources = application.getLocaleChangedContext().getResources();
         List<GroupOrStage> groupOrStageList= new ArrayList<>();
         groupOrStageList.add(new GroupOrStage(resources.getString(R.string.goat_grouporstage_growing_kids),GroupOrStage.GROWING_KIDS));
         groupOrStageList.add(new GroupOrStage(resources.getString(R.string.goat_grouporstage_growing_does), GroupOrStage.DOES));
