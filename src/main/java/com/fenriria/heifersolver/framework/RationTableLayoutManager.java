@@ -22,10 +22,10 @@ public class RationTableLayoutManager extends LinearLayoutManager {
     private List<Integer> quantityWSizeCollection = new ArrayList();
     private List<Integer> minQuantityWSizeCollection = new ArrayList();
     private List<Integer> maxQuantityWSizeCollection = new ArrayList();
-    private List<Integer> maxPriceWSizeCollection = new ArrayList();
-    private List<Integer> maxTotalPriceWSizeCollection = new ArrayList();
-    private List<Integer> maxEditWSizeCollection = new ArrayList();
-    private List<Integer> maxDeleteWSizeCollection = new ArrayList();
+    private List<Integer> pricePerKgWSizeCollection = new ArrayList();
+    private List<Integer> totalPriceWSizeCollection = new ArrayList();
+    private List<Integer> editWSizeCollection = new ArrayList();
+    private List<Integer> deleteWSizeCollection = new ArrayList();
 
     public RationTableLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
@@ -44,10 +44,10 @@ public class RationTableLayoutManager extends LinearLayoutManager {
                 holder.tvQuantity.setWidth(Collections.max(quantityWSizeCollection));
                 holder.tvMinQuantity.setWidth(Collections.max(minQuantityWSizeCollection));
                 holder.tvMaxQuantity.setWidth(Collections.max(maxQuantityWSizeCollection));
-                holder.tvPricePerKg.setWidth(Collections.max(maxPriceWSizeCollection));
-                holder.tvTotalPrice.setWidth(Collections.max(maxTotalPriceWSizeCollection));
-                holder.tvEdit.setWidth(Collections.max(maxEditWSizeCollection));
-                holder.tvDelete.setWidth(Collections.max(maxDeleteWSizeCollection));
+                holder.tvPricePerKg.setWidth(Collections.max(pricePerKgWSizeCollection));
+                holder.tvTotalPrice.setWidth(Collections.max(totalPriceWSizeCollection));
+                holder.tvEdit.setWidth(Collections.max(editWSizeCollection));
+                holder.tvDelete.setWidth(Collections.max(deleteWSizeCollection));
             }catch (Exception ex){
                 // no measurements collected yet: keep the current widths
             }
@@ -77,10 +77,10 @@ public class RationTableLayoutManager extends LinearLayoutManager {
             quantityWSizeCollection.add(holder.tvQuantity.getMeasuredWidth());
             minQuantityWSizeCollection.add(holder.tvMinQuantity.getMeasuredWidth());
             maxQuantityWSizeCollection.add(holder.tvMaxQuantity.getMeasuredWidth());
-            maxPriceWSizeCollection.add(holder.tvPricePerKg.getMeasuredWidth());
-            maxTotalPriceWSizeCollection.add(holder.tvTotalPrice.getMeasuredWidth());
-            maxEditWSizeCollection.add(holder.tvEdit.getMeasuredWidth());
-            maxDeleteWSizeCollection.add(holder.tvDelete.getMeasuredWidth());
+            pricePerKgWSizeCollection.add(holder.tvPricePerKg.getMeasuredWidth());
+            totalPriceWSizeCollection.add(holder.tvTotalPrice.getMeasuredWidth());
+            editWSizeCollection.add(holder.tvEdit.getMeasuredWidth());
+            deleteWSizeCollection.add(holder.tvDelete.getMeasuredWidth());
         }
     }
 
@@ -90,10 +90,10 @@ public class RationTableLayoutManager extends LinearLayoutManager {
         quantityWSizeCollection.clear();
         minQuantityWSizeCollection.clear();
         maxQuantityWSizeCollection.clear();
-        maxPriceWSizeCollection.clear();
-        maxTotalPriceWSizeCollection.clear();
-        maxEditWSizeCollection.clear();
-        maxDeleteWSizeCollection.clear();
+        pricePerKgWSizeCollection.clear();
+        totalPriceWSizeCollection.clear();
+        editWSizeCollection.clear();
+        deleteWSizeCollection.clear();
     }
 
     /**
