@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.fenriria.heifersolver.R;
-import com.fenriria.heifersolver.framework.RationTableLayoutManager1;
+import com.fenriria.heifersolver.framework.PerRowRationTableLayoutManager;
 import com.fenriria.heifersolver.view.input.dto.Ration;
 
 import java.util.ArrayList;
@@ -34,14 +34,14 @@ public class RuntimeCellRationRecyclerViewAdapter extends RecyclerView.Adapter<R
     private RationListener rationListener;
     public static String TAG = RuntimeCellRationRecyclerViewAdapter.class.getSimpleName();
 
-    private RationTableLayoutManager1 rationTableLayoutManager;
+    private PerRowRationTableLayoutManager rationTableLayoutManager;
 
     public RuntimeCellRationRecyclerViewAdapter(Context context) {
         ctx = context;
         inflater = LayoutInflater.from(context);
     }
 
-    public void setRationTableLayoutManager(RationTableLayoutManager1 rationTableLayoutManager) {
+    public void setRationTableLayoutManager(PerRowRationTableLayoutManager rationTableLayoutManager) {
         this.rationTableLayoutManager = rationTableLayoutManager;
     }
 

@@ -17,12 +17,12 @@ import timber.log.Timber;
  * Same pre-measuring approach, but widths are stored per row, and a row's columns come from
  * holder.columnList, so the column count can differ between rows.
  */
-public class RationTableLayoutManager1 extends LinearLayoutManager {
+public class PerRowRationTableLayoutManager extends LinearLayoutManager {
 
     // measured column widths, keyed by row number
     private HashMap<Integer, List<Integer>> colWHashMap = new HashMap();
 
-    public RationTableLayoutManager1(Context context, int orientation, boolean reverseLayout) {
+    public PerRowRationTableLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
     }
 
