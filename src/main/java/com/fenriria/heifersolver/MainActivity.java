@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        result = (TextView) findViewById(R.id.result);
+        result = findViewById(R.id.result);
         // Solver failures are caught here so their message replaces the result text.
         try {
             withHeiferProblem();
@@ -53,8 +53,8 @@ public class MainActivity extends AppCompatActivity {
     private void withHeiferProblem(){
         // These are the ten cost weights, indexed like every constraint row below. A row with a
         // different length or order breaks the model, and the price loop reuses this array.
-        double[] x1 = {30.0,3.0,4.0,28.0,35.0,5.0,5.0,28.0,35.0,5.0};
-        LinearObjectiveFunction f = new LinearObjectiveFunction(x1, 0);
+        double[] costs = {30.0,3.0,4.0,28.0,35.0,5.0,5.0,28.0,35.0,5.0};
+        LinearObjectiveFunction f = new LinearObjectiveFunction(costs, 0);
 
         Collection<LinearConstraint> constraints = new ArrayList<LinearConstraint>();
         // A GEQ row followed by the same coefficients with LEQ bounds one weighted sum to a range,
@@ -80,20 +80,20 @@ public class MainActivity extends AppCompatActivity {
         // Every variable is held at zero or above. The solver throws if the rows cannot all hold
         // or the cost has no lower bound, and onCreate then shows that exception's message.
         PointValuePair solution = solver.optimize(f, new LinearConstraintSet(constraints), GoalType.MINIMIZE, new NonNegativeConstraint(true));
-        double[] temp = solution.getPoint();
+        double[] values = solution.getPoint();
 
-        String tp="";
+        String text="";
         double price = 0;
-        for(int i=0;i<temp.length;i++) {
-            Log.v("test", "solution " + temp[i]);
-            tp = tp+temp[i]+",";
+        for(int i=0;i<values.length;i++) {
+            Log.v("test", "solution " + values[i]);
+            text = text+values[i]+",";
             // The objective has a zero constant, so this sum equals the minimised objective value.
             // For example, 2 units of column 0 add 60 to the price.
-            price = price + x1[i]*temp[i];
+            price = price + costs[i]*values[i];
         }
 
         // The text lists the values in column order, each followed by a comma, then the total.
-        result.setText(tp+"\nTotal Price is : "+price);
+        result.setText(text+"\nTotal Price is : "+price);
 
     }
 
@@ -121,13 +121,13 @@ public class MainActivity extends AppCompatActivity {
                 GoalType.MINIMIZE,
                 new NonNegativeConstraint(true));
 
-        double[] temp = solution.getPoint();
-        String tp="";
-        for(double t : temp) {
-            Log.v("test", "solution " + t);
-            tp = tp+t+",";
+        double[] values = solution.getPoint();
+        String text="";
+        for(double value : values) {
+            Log.v("test", "solution " + value);
+            text = text+value+",";
             // Each pass overwrites the view, so the last pass leaves the full list.
-            result.setText(tp);
+            result.setText(text);
         }
 
     }
@@ -205,9 +205,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             // valueOf throws IllegalArgumentException for a name that is not an enum constant; the
             // catch below turns that into null.
-            MPSolver t = new MPSolver("MainActivity", MPSolver.OptimizationProblemType.valueOf(solverType));
-
-            return t;
+            return new MPSolver("MainActivity", MPSolver.OptimizationProblemType.valueOf(solverType));
         } catch (Exception e) {
             Log.v("test",e.getMessage());
             return null;
