@@ -238,7 +238,7 @@ public class FeedRepository {
 
                 // The parsed sheet is turned into entities by a JSON round trip, so FeedCollection
                 // and FeedCollectionEntity need matching JSON field names.
-                List<FeedCollectionEntity> list = (List<FeedCollectionEntity>) EntityAndDtoMapper.toObject(result, new TypeToken<List<FeedCollectionEntity>>() {
+                List<FeedCollectionEntity> list = EntityAndDtoMapper.toObject(result, new TypeToken<List<FeedCollectionEntity>>() {
                 }.getType());
 
                 compositeDisposable.add(Completable.fromAction(() -> {
@@ -349,7 +349,7 @@ public class FeedRepository {
 
                 // The entity is built from the solution's JSON, so only fields present there reach
                 // the database.
-                SolutionEntity entity = (SolutionEntity) EntityAndDtoMapper.toObject(EntityAndDtoMapper.toString(solution), SolutionEntity.class);
+                SolutionEntity entity = EntityAndDtoMapper.toObject(EntityAndDtoMapper.toString(solution), SolutionEntity.class);
 
                 compositeDisposable.add(Completable.fromAction(() -> {
                     solutionDao.insert(entity);
@@ -419,7 +419,7 @@ public class FeedRepository {
 
                 // The entity to delete is built by the same JSON round trip, so it holds only what
                 // the solution's JSON carries.
-                SolutionEntity entity = (SolutionEntity) EntityAndDtoMapper.toObject(EntityAndDtoMapper.toString(solution), SolutionEntity.class);
+                SolutionEntity entity = EntityAndDtoMapper.toObject(EntityAndDtoMapper.toString(solution), SolutionEntity.class);
 
                 compositeDisposable.add(Completable.fromAction(() -> {
                     solutionDao.delete(entity);
@@ -505,7 +505,7 @@ public class FeedRepository {
 
                         // Entities are mapped to Solution DTOs by a JSON round trip, so both types
                         // need matching field names.
-                        List<Solution> list = (List<Solution>) EntityAndDtoMapper.toObject(resultList, new TypeToken<List<Solution>>() {
+                        List<Solution> list = EntityAndDtoMapper.toObject(resultList, new TypeToken<List<Solution>>() {
                         }.getType());
                         setLiveData(list);
 
@@ -750,7 +750,7 @@ public class FeedRepository {
                         Timber.v(GsonUtils.toString(resultList));
 
                         // Stored entities are mapped to FeedCollection DTOs by a JSON round trip.
-                        List<FeedCollection> list = (List<FeedCollection>) EntityAndDtoMapper.toObject(resultList, new TypeToken<List<FeedCollection>>() {
+                        List<FeedCollection> list = EntityAndDtoMapper.toObject(resultList, new TypeToken<List<FeedCollection>>() {
                         }.getType());
 
                         setLiveData(list);
