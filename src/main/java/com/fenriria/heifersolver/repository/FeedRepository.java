@@ -583,9 +583,9 @@ public class FeedRepository {
         FeedCollection feedCollection = null;
         try {
 
-            InputStream excelFieldAssertStream = null;
-            excelFieldAssertStream = context.getAssets().open("feed_data/excel_feed_database.xls");
-            HSSFWorkbook hssfWorkbook = new HSSFWorkbook(excelFieldAssertStream);
+            InputStream excelFeedAssetStream = null;
+            excelFeedAssetStream = context.getAssets().open("feed_data/excel_feed_database.xls");
+            HSSFWorkbook hssfWorkbook = new HSSFWorkbook(excelFeedAssetStream);
             // Only the first sheet of the bundled workbook is read.
             HSSFSheet hssfSheet = hssfWorkbook.getSheetAt(0);
             Iterator<Row> rowIterator = hssfSheet.iterator();
@@ -828,9 +828,9 @@ public class FeedRepository {
         DisposableSubscriber<FormData> subscriber = new DisposableSubscriber<FormData>() {
 
             @Override
-            public void onNext(FormData resultList) {
+            public void onNext(FormData result) {
 
-                liveData.setValue(LDResponse.success(resultList));
+                liveData.setValue(LDResponse.success(result));
 
             }
 
@@ -1043,7 +1043,7 @@ public class FeedRepository {
      * Computes the mix totals, cost and concentrate check from a solver point and writes them into
      * formData.
      */
-    private FormData getFormData(double[] __MEOrMIPerKg, double[] __DCPPerKG, double[] __CaPerGram, double[] __PPerGram, boolean isLowestOptimumSolution, PointValuePair solution, FormData formData, double[] utilityCoefficients) {
+    private FormData getFormData(double[] MEOrMjCoeff, double[] DCPCoeff, double[] CACoeff, double[] PCoeff, boolean isLowestOptimumSolution, PointValuePair solution, FormData formData, double[] utilityCoefficients) {
 
 
         double[] values = solution.getPoint();
@@ -1056,7 +1056,7 @@ public class FeedRepository {
         boolean isNepali = LocaleManager.isNepaliLanguage(context);
 
 
-        String maximumMixure = "";
+        String mixtureText = "";
 
         double costPerDay = 0;
         double MEOrMI = 0;
@@ -1065,7 +1065,7 @@ public class FeedRepository {
         double P = 0;
         double ConcentratePerKg = 0;
         double KGPerDay = 0;
-        double KGPerDayWitDMPercent = 0;
+        double totalKGPerDay = 0;
         double totalDM = 0;
 
         for (int i = 0; i < values.length; i++) {
@@ -1074,18 +1074,18 @@ public class FeedRepository {
             // and every coefficient array. KGPerDay converts it to as-fed weight: 5 kg DM at 50
             // percent DM is 10 kg as fed.
             KGPerDay = values[i] * 100 / ration.getFeed().getDMPercent();
-            KGPerDayWitDMPercent = KGPerDayWitDMPercent + KGPerDay;
+            totalKGPerDay = totalKGPerDay + KGPerDay;
             FeedMix feedMix = new FeedMix(isNepali ? ration.getFeed().getNepaliName() : ration.getFeed().getName(), values[i], KGPerDay, ration.getMin(), ration.getMax(), ration.isHasMinQuantity(), ration.isHasMaxQuantity(), ration.isHasEqualQuantity());
             feedMixList.add(feedMix);
-            // maximumMixure is used only for the log line below.
-            maximumMixure = maximumMixure + values[i] + ",";
+            // mixtureText is used only for the log line below.
+            mixtureText = mixtureText + values[i] + ",";
             // Cost uses the per-DM-kg objective coefficients, so costPerDay equals the objective
             // value of the returned point.
             costPerDay = costPerDay + (utilityCoefficients[i] * values[i]);
-            MEOrMI = MEOrMI + (__MEOrMIPerKg[i] * values[i]);
-            DCPPerKG = DCPPerKG + (__DCPPerKG[i] * values[i]);
-            Ca = Ca + (__CaPerGram[i] * values[i]);
-            P = P + (__PPerGram[i] * values[i]);
+            MEOrMI = MEOrMI + (MEOrMjCoeff[i] * values[i]);
+            DCPPerKG = DCPPerKG + (DCPCoeff[i] * values[i]);
+            Ca = Ca + (CACoeff[i] * values[i]);
+            P = P + (PCoeff[i] * values[i]);
             ConcentratePerKg = ConcentratePerKg + (ration.getFeed().getConcentrate() * values[i]);
             totalDM = totalDM + values[i];
 
@@ -1115,7 +1115,7 @@ public class FeedRepository {
         else
             requirementData.setConcentrateFeasible(true);
 
-        Timber.v(maximumMixure + "\n" + "Total Price is : " + costPerDay);
+        Timber.v(mixtureText + "\n" + "Total Price is : " + costPerDay);
 
 
         FeedResult feedResult = new FeedResult();
@@ -1123,7 +1123,7 @@ public class FeedRepository {
         feedResult.setTotalFeedCostPerDay(costPerDay);
         // Cost per kg is taken over the as-fed total, not the DM total. Example: a daily cost of
         // 50 for 10 kg as fed gives 5 per kg.
-        feedResult.setFeedCostPerKg(costPerDay / KGPerDayWitDMPercent);
+        feedResult.setFeedCostPerKg(costPerDay / totalKGPerDay);
 
 
         /**
