@@ -14,22 +14,22 @@ public class CattleOrBuffaloRequirementCalculationUtils {
     /**
      * Calculating Total M.E. or M.J.
      *
-     * @param weightInMaturity
-     * @param averageDailyDaily
+     * @param weightAtMaturity
+     * @param averageDailyWeightGain
      * @param pregnancyMonth
-     * @param dietMJPerKg
-     * @param dryMatterResult
+     * @param fatContent
+     * @param milkYieldPerDay
      * @return
      */
-    public static double getTotalMEOrMJ(double weightInMaturity, double averageDailyDaily, double pregnancyMonth, double dietMJPerKg, double dryMatterResult) {
-        // Example: weight 300, gain 0.5, month 7, diet 10 and dry matter 2 give 300^0.75≈72.08,
-        // maintenance ≈36.81, growth 9.4, pregnancy 10, activity (2.8267+6.384)*2≈18.42, total
+    public static double getTotalMEOrMJ(double weightAtMaturity, double averageDailyWeightGain, double pregnancyMonth, double fatContent, double milkYieldPerDay) {
+        // Example: weight 300, gain 0.5, month 7, fat 10 and milk yield 2 give 300^0.75≈72.08,
+        // maintenance ≈36.81, growth 9.4, pregnancy 10, milk (2.8267+6.384)*2≈18.42, total
         // ≈74.63.
-        double weightForMaintenance = Math.pow(weightInMaturity, 0.75);
-        double mejForMaintenance = weightForMaintenance * 0.5106676;
+        double weightForMaintenance = Math.pow(weightAtMaturity, 0.75);
+        double meOrMjForMaintenance = weightForMaintenance * 0.5106676;
         // Kept in the static field, not a local, because getTotalTDNPerKg reads it. The value is
         // shared by every caller.
-        MEOrMJGrowth = (averageDailyDaily / 0.1) * 1.88;
+        MEOrMJGrowth = (averageDailyWeightGain / 0.1) * 1.88;
 
         // Months up to 5 add nothing; months 6, 7, 8 and 9 add 8, 10, 15 and 20; any other
         // month adds nothing.
@@ -45,8 +45,8 @@ public class CattleOrBuffaloRequirementCalculationUtils {
         else if (pregnancyMonth == 9) {
             MEOrMJPregnancy = 20;
         }
-        double mjOrMjForActvity = (2.8267 + (0.6384 * dietMJPerKg)) * dryMatterResult;
-        double totalMEOrMJ = mejForMaintenance + MEOrMJGrowth + MEOrMJPregnancy + mjOrMjForActvity;
+        double meOrMjForMilk = (2.8267 + (0.6384 * fatContent)) * milkYieldPerDay;
+        double totalMEOrMJ = meOrMjForMaintenance + MEOrMJGrowth + MEOrMJPregnancy + meOrMjForMilk;
         return totalMEOrMJ;
     }
 
@@ -54,17 +54,17 @@ public class CattleOrBuffaloRequirementCalculationUtils {
     /**
      * Calculating Total TDN, using the growth and pregnancy values of the last getTotalMEOrMJ call
      *
-     * @param weightInMaturity
-     * @param dietMJPerKg
-     * @param dryMatterResult
+     * @param weightAtMaturity
+     * @param fatContent
+     * @param milkYieldPerDay
      * @return
      */
-    public static double getTotalTDNPerKg(double weightInMaturity, double dietMJPerKg, double dryMatterResult) {
+    public static double getTotalTDNPerKg(double weightAtMaturity, double fatContent, double milkYieldPerDay) {
         Timber.v("MEOrMJGrowth :MEOrMJPregnancy " + MEOrMJGrowth + ":" + MEOrMJPregnancy);
-        return 0.5923 + 0.006 * weightInMaturity
+        return 0.5923 + 0.006 * weightAtMaturity
                 + MEOrMJGrowth / 0.15104 / 100
                 + MEOrMJPregnancy * 0.06
-                + (0.0999 + 0.05348 * dietMJPerKg) * dryMatterResult;
+                + (0.0999 + 0.05348 * fatContent) * milkYieldPerDay;
     }
 
 
@@ -72,27 +72,27 @@ public class CattleOrBuffaloRequirementCalculationUtils {
      * Calculating Total Dry Matter (DM)
      *
      * @param weightAtMaturity
-     * @param dryMatterResult
+     * @param milkYieldPerDay
      * @return
      */
-    public static double getTotalDMPerKg(double weightAtMaturity, double dryMatterResult) {
-        // Example: weight 300 with dry matter 10 gives 300*3.0/100 = 9. From 15 upward the rate is
+    public static double getTotalDMPerKg(double weightAtMaturity, double milkYieldPerDay) {
+        // Example: weight 300 with milk yield 10 gives 300*3.0/100 = 9. From 15 upward the rate is
         // 3.5, giving 10.5.
-        return weightAtMaturity * (dryMatterResult < 15 ? 3.0 : 3.5) / 100;
+        return weightAtMaturity * (milkYieldPerDay < 15 ? 3.0 : 3.5) / 100;
     }
 
 
     /**
      * Calculating Concentrate Max
      *
-     * @param dryMatterResult
+     * @param milkYieldPerDay
      * @return
      */
-    public static double getTotalConcentrateMax(double dryMatterResult) {
+    public static double getTotalConcentrateMax(double milkYieldPerDay) {
         double totalConcentrateMax = 50;
 
         // Exactly 15 still gives 50; only values above 15 give 60.
-        if (dryMatterResult > 15) {
+        if (milkYieldPerDay > 15) {
             totalConcentrateMax = 60;
         }
 
@@ -104,15 +104,15 @@ public class CattleOrBuffaloRequirementCalculationUtils {
      * Calculating Total Crude Protein (DCP)
      *
      * @param weightAtMaturity
-     * @param dietMEKG
-     * @param dryMatterResult
+     * @param fatContent
+     * @param milkYieldPerDay
      * @return
      */
     public static double getTotalDCPPerKg
-    (double weightAtMaturity, double dietMEKG, double dryMatterResult) {
-        // Example: weight 300, diet 10 and dry matter 2 give 0.0601+0.1421+0.1762≈0.378.
+    (double weightAtMaturity, double fatContent, double milkYieldPerDay) {
+        // Example: weight 300, fat 10 and milk yield 2 give 0.0601+0.1421+0.1762≈0.378.
         double totalDCPPerKg = 0.06011 + 0.00047363 * weightAtMaturity
-                + (0.01912 + 0.0069 * dietMEKG) * dryMatterResult;
+                + (0.01912 + 0.0069 * fatContent) * milkYieldPerDay;
         return totalDCPPerKg;
     }
 
@@ -131,14 +131,14 @@ public class CattleOrBuffaloRequirementCalculationUtils {
      * Calculating Calcium Per Gram
      *
      * @param weightAtMaturity
-     * @param dietMEKG
-     * @param dryMatterResult
+     * @param fatContent
+     * @param milkYieldPerDay
      * @return
      */
     public static double getTotalCaPerGram
-    (double weightAtMaturity, double dietMEKG, double dryMatterResult) {
+    (double weightAtMaturity, double fatContent, double milkYieldPerDay) {
         double totalCAPerGram = 2.978 + 0.03143 * weightAtMaturity
-                + (1.75 + 0.234 * dietMEKG) * dryMatterResult;
+                + (1.75 + 0.234 * fatContent) * milkYieldPerDay;
         return totalCAPerGram;
 
     }
@@ -148,13 +148,13 @@ public class CattleOrBuffaloRequirementCalculationUtils {
      * Calculating Phosphorous Per Gram
      *
      * @param weightAtMaturity
-     * @param dietMEKG
-     * @param dryMatterResult
+     * @param fatContent
+     * @param milkYieldPerDay
      * @return
      */
-    public static double getTotalPPerGram(double weightAtMaturity, double dietMEKG, double dryMatterResult) {
+    public static double getTotalPPerGram(double weightAtMaturity, double fatContent, double milkYieldPerDay) {
         double totalPPerGram = 3.297 + 0.022637 * weightAtMaturity
-                + (1.057 + 0.234 * dietMEKG) * dryMatterResult;
+                + (1.057 + 0.234 * fatContent) * milkYieldPerDay;
 
         return totalPPerGram;
     }
@@ -165,14 +165,14 @@ public class CattleOrBuffaloRequirementCalculationUtils {
      * @param weightAtMaturity
      * @param averageDailyWeightGain
      * @param pregnancyMonth
-     * @param dietMJPerKg
-     * @param mealPerDay
+     * @param fatContent
+     * @param milkYieldPerDay
      * @return
      */
     public static RequirementData calculateRequirement(double weightAtMaturity,
                                                        double averageDailyWeightGain,
                                                        double pregnancyMonth,
-                                                       double dietMJPerKg, double mealPerDay) {
+                                                       double fatContent, double milkYieldPerDay) {
 
         // The major requirements are multiplied by a standard factor
 
@@ -197,20 +197,20 @@ public class CattleOrBuffaloRequirementCalculationUtils {
 
         //Calling Requirement Functions
         {
-            // mealPerDay is passed wherever a helper takes dryMatterResult.
-            TOTAL_ME_OR_MJ = getTotalMEOrMJ(weightAtMaturity, averageDailyWeightGain, pregnancyMonth, dietMJPerKg, mealPerDay);
+            // milkYieldPerDay also sets the DM rate and the concentrate maximum.
+            TOTAL_ME_OR_MJ = getTotalMEOrMJ(weightAtMaturity, averageDailyWeightGain, pregnancyMonth, fatContent, milkYieldPerDay);
 
-            TOTAL_DCP_PER_KG = getTotalDCPPerKg(weightAtMaturity, dietMJPerKg, mealPerDay);
+            TOTAL_DCP_PER_KG = getTotalDCPPerKg(weightAtMaturity, fatContent, milkYieldPerDay);
 
             TOTAL_NDF = getTotalNDFPercent();
 
-            TOTAL_CA_PER_GRAM = getTotalCaPerGram(weightAtMaturity, dietMJPerKg, mealPerDay);
+            TOTAL_CA_PER_GRAM = getTotalCaPerGram(weightAtMaturity, fatContent, milkYieldPerDay);
 
-            TOTAL_P_PER_GRAM = getTotalPPerGram(weightAtMaturity, dietMJPerKg, mealPerDay);
+            TOTAL_P_PER_GRAM = getTotalPPerGram(weightAtMaturity, fatContent, milkYieldPerDay);
 
-            TOTAL_DM_PER_KG = getTotalDMPerKg(weightAtMaturity, mealPerDay);
+            TOTAL_DM_PER_KG = getTotalDMPerKg(weightAtMaturity, milkYieldPerDay);
 
-            totalConcentrateMax = getTotalConcentrateMax(mealPerDay);
+            totalConcentrateMax = getTotalConcentrateMax(milkYieldPerDay);
 
         }
 

@@ -5,7 +5,7 @@ import com.fenriria.heifersolver.view.input.dto.RequirementData;
 import timber.log.Timber;
 
 /**
- * Goat requirements. Every component scales linearly with hrsConsideredFactor. The pregnancy and
+ * Goat requirements. Every component scales linearly with numberOfAnimals. The pregnancy and
  * lactation extras are added independently, so both can apply at once.
  */
 public class GoatRequirementCalculationUtils {
@@ -15,22 +15,22 @@ public class GoatRequirementCalculationUtils {
 	 * Calculating Dry Matter (DM)
 	 *
 	 * @param weightAtMaturity
-	 * @param hrsConsideredFactor
+	 * @param numberOfAnimals
 	 * @param averageDailyWeightGain
 	 * @param isPregnancy
 	 * @param isLactation
 	 * @return
 	 */
 	public static double getTotalDMPerKg(double weightAtMaturity,
-										 double hrsConsideredFactor,
+										 double numberOfAnimals,
 										 double averageDailyWeightGain,
 										 boolean isPregnancy,
 										 boolean isLactation) {
-		// Example: weight 40, factor 1, gain 50, pregnant: 40^0.75≈15.906, maintenance ≈0.8107,
+		// Example: weight 40, 1 animal, gain 50, pregnant: 40^0.75≈15.906, maintenance ≈0.8107,
 		// gain 0.182, gestation ≈0.4053, total ≈1.398.
-		double weightForMaintenanceDM = (0.050869 * Math.pow(weightAtMaturity, .75) + 0.001543) * hrsConsideredFactor;
+		double weightForMaintenanceDM = (0.050869 * Math.pow(weightAtMaturity, .75) + 0.001543) * numberOfAnimals;
 
-		double weightForWeightGain = averageDailyWeightGain * 3.64 * hrsConsideredFactor / 1000;
+		double weightForWeightGain = averageDailyWeightGain * 3.64 * numberOfAnimals / 1000;
 		double gestationPeriodDM = isPregnancy ? (weightForMaintenanceDM / 2) : 0;
 		double weightForLactation = isLactation ? weightForMaintenanceDM : 0;
 
@@ -43,23 +43,23 @@ public class GoatRequirementCalculationUtils {
 	 * Dietary M.E. Requirements for Maintenance
 	 *
 	 * @param weightAtMaturity
-	 * @param hrsConsideredFactor
+	 * @param numberOfAnimals
 	 * @param averageDailyWeightGain
 	 * @param isPregnancy
 	 * @param isLactation
 	 * @return
 	 */
 	public static double getTotalMEOrMJ(double weightAtMaturity,
-										 double hrsConsideredFactor,
+										 double numberOfAnimals,
 										 double averageDailyWeightGain,
 										 boolean isPregnancy,
 										 boolean isLactation) {
 
 		// ME or MJ for Maintenance
-		double weightForMaintenance = Math.pow(weightAtMaturity, .75) * 0.45 * hrsConsideredFactor;
+		double weightForMaintenance = Math.pow(weightAtMaturity, .75) * 0.45 * numberOfAnimals;
 
 		// ME or MJ Requirement for Growth
-		double weightForGrowth = averageDailyWeightGain * 0.024 * hrsConsideredFactor;
+		double weightForGrowth = averageDailyWeightGain * 0.024 * numberOfAnimals;
 
 		// ME or MJ for Gestation Period
 		double gestationPeriodEnergy = isPregnancy ? weightForMaintenance * 0.6 : 0;
@@ -77,22 +77,22 @@ public class GoatRequirementCalculationUtils {
 	 * Calculating Total Crude Protein (DCP)
 	 *
 	 * @param weightAtMaturity
-	 * @param hrsConsideredFactor
+	 * @param numberOfAnimals
 	 * @param averageDailyWeightGain
 	 * @param isPregnancy
 	 * @param isLactation
 	 * @return
 	 */
 	public static double getTotalDCPPerKg(double weightAtMaturity,
-										 double hrsConsideredFactor,
+										 double numberOfAnimals,
 										 double averageDailyWeightGain,
 										 boolean isPregnancy,
 										 boolean isLactation) {
 
-		// Example: weight 40 and factor 1 give 15.906*3.22/1000≈0.0512. Gestation adds 0.8 of this
+		// Example: weight 40 and 1 animal give 15.906*3.22/1000≈0.0512. Gestation adds 0.8 of this
 		// value and lactation adds all of it.
-		double weightForMaintenanceDCP = Math.pow(weightAtMaturity, .75) * 3.22 / 1000 * hrsConsideredFactor;
-		double weightForWeightGain = averageDailyWeightGain * 0.34 / 1000 * hrsConsideredFactor;
+		double weightForMaintenanceDCP = Math.pow(weightAtMaturity, .75) * 3.22 / 1000 * numberOfAnimals;
+		double weightForWeightGain = averageDailyWeightGain * 0.34 / 1000 * numberOfAnimals;
 		double gestationPeriodDCPEnergy = isPregnancy ? weightForMaintenanceDCP * 0.8 : 0;
 		double lactationPeriodDCPEnergy = isLactation ? weightForMaintenanceDCP : 0;
 
@@ -106,21 +106,21 @@ public class GoatRequirementCalculationUtils {
 	 * Calculation Total Calcium (Ca) PER GRAM
 	 *
 	 * @param weightAtMaturity
-	 * @param hrsConsideredFactor
+	 * @param numberOfAnimals
 	 * @param averageDailyWeightGain
 	 * @param isPregnancy
 	 * @param isLactation
 	 * @return
 	 */
 	public static double getTotalCaPerGram(double weightAtMaturity,
-											double hrsConsideredFactor,
+											double numberOfAnimals,
 											double averageDailyWeightGain,
 											boolean isPregnancy,
 											boolean isLactation) {
-		// Example: weight 40 and factor 1 give 0.47568+1.7328≈2.2085. Pregnancy adds half of this
+		// Example: weight 40 and 1 animal give 0.47568+1.7328≈2.2085. Pregnancy adds half of this
 		// value and lactation adds all of it.
-		double weightForMaintenanceCA = (0.47568 + 0.04332 * weightAtMaturity) * hrsConsideredFactor;
-		double weightForWeightGain = 0.0136 * averageDailyWeightGain * hrsConsideredFactor;
+		double weightForMaintenanceCA = (0.47568 + 0.04332 * weightAtMaturity) * numberOfAnimals;
+		double weightForWeightGain = 0.0136 * averageDailyWeightGain * numberOfAnimals;
 
 		double gestationPeriodCAEnergy = isPregnancy ? weightForMaintenanceCA / 2 : 0;
 		double lactationPeriodCAEnergy = isLactation ? weightForMaintenanceCA : 0;
@@ -136,20 +136,20 @@ public class GoatRequirementCalculationUtils {
 	 * Calculating Phosphorous Per Gram
 	 *
 	 * @param weightAtMaturity
-	 * @param hrsConsideredFactor
+	 * @param numberOfAnimals
 	 * @param averageDailyWeightGain
 	 * @param isPregnancy
 	 * @param isLactation
 	 * @return
 	 */
 	public static double getTotalPPerGram(double weightAtMaturity,
-										   double hrsConsideredFactor,
+										   double numberOfAnimals,
 										   double averageDailyWeightGain,
 										   boolean isPregnancy,
 										   boolean isLactation) {
-		// Example: weight 40 and factor 1 give 0.34472+1.1896≈1.534.
-		double weightForMaintenanceP = (0.34472 + 0.02974 * weightAtMaturity) * hrsConsideredFactor;
-		double weightForWeightGain = 0.009 * averageDailyWeightGain * hrsConsideredFactor;
+		// Example: weight 40 and 1 animal give 0.34472+1.1896≈1.534.
+		double weightForMaintenanceP = (0.34472 + 0.02974 * weightAtMaturity) * numberOfAnimals;
+		double weightForWeightGain = 0.009 * averageDailyWeightGain * numberOfAnimals;
 		// Pregnancy adds twice the maintenance P, unlike the half used for DM and Ca.
 		double gestationPeriodPEnergy = isPregnancy ? weightForMaintenanceP * 2 : 0;
 		double lactationPeriodPEnergy = isLactation ? weightForMaintenanceP : 0;
@@ -175,7 +175,7 @@ public class GoatRequirementCalculationUtils {
 	/**
 	 *
 	 * @param weightAtMaturity
-	 * @param hrsConsideredFactor
+	 * @param numberOfAnimals
 	 * @param averageDailyWeightGain
 	 * @param isPregnancy
 	 * @param isLactation
@@ -183,7 +183,7 @@ public class GoatRequirementCalculationUtils {
 	 */
 
 	public static RequirementData calculateRequirement(double weightAtMaturity,
-													   double hrsConsideredFactor,
+													   double numberOfAnimals,
 													   double averageDailyWeightGain,
 													   boolean isPregnancy,
 													   boolean isLactation) {
@@ -203,20 +203,20 @@ public class GoatRequirementCalculationUtils {
 
 			// Each helper computes maintenance again on its own. No state is shared between calls,
 			// unlike the cattle utilities.
-			TOTAL_ME_OR_MJ  =  getTotalMEOrMJ(weightAtMaturity, hrsConsideredFactor,
+			TOTAL_ME_OR_MJ  =  getTotalMEOrMJ(weightAtMaturity, numberOfAnimals,
 					averageDailyWeightGain, isPregnancy, isLactation);
 
-			TOTAL_DCP_PER_KG = getTotalDCPPerKg(weightAtMaturity, hrsConsideredFactor,
+			TOTAL_DCP_PER_KG = getTotalDCPPerKg(weightAtMaturity, numberOfAnimals,
 					averageDailyWeightGain, isPregnancy, isLactation);
 
-			TOTAL_CA_PER_GRAM = getTotalCaPerGram(weightAtMaturity, hrsConsideredFactor,
+			TOTAL_CA_PER_GRAM = getTotalCaPerGram(weightAtMaturity, numberOfAnimals,
 					averageDailyWeightGain, isPregnancy, isLactation);
 
-			TOTAL_P_PER_GRAM = getTotalPPerGram(weightAtMaturity, hrsConsideredFactor,
+			TOTAL_P_PER_GRAM = getTotalPPerGram(weightAtMaturity, numberOfAnimals,
 					averageDailyWeightGain, isPregnancy, isLactation);
 
 
-			TOTAL_DM_PER_KG = getTotalDMPerKg(weightAtMaturity, hrsConsideredFactor,
+			TOTAL_DM_PER_KG = getTotalDMPerKg(weightAtMaturity, numberOfAnimals,
 					averageDailyWeightGain, isPregnancy, isLactation);
 
 			TOTAL_CONCENTRATE_MAX = getTotalConcentrateMax();
