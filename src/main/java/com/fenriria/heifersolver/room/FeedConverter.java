@@ -23,7 +23,6 @@ public class FeedConverter {
         @TypeConverter
         public static String fromList(List<Feed> feedList) {
             Gson gson = new Gson();
-            String json = gson.toJson(feedList);
-            return json;
+            return gson.toJson(feedList);
         }
     }

@@ -33,8 +33,7 @@ public class AutoSizer {
         appCompatTextView.setText(text);
         // Get the bound of the text
         appCompatTextView.getPaint().getTextBounds(text, 0, text.length(), bound);
-        int height = bound.height();
-        Timber.v(bound.width() + " : " + height);
+        Timber.v(bound.width() + " : " + bound.height());
         return bound;
     }
 
@@ -46,8 +45,7 @@ public class AutoSizer {
         Rect bound = new Rect();
         // Get the bound of the text
         textView.getPaint().getTextBounds(textView.getText().toString(), 0, textView.getText().toString().length(), bound);
-        int height = bound.height();
-        Timber.v(bound.width() + " : " + height);
+        Timber.v(bound.width() + " : " + bound.height());
         return bound.width();
     }
 

@@ -46,8 +46,7 @@ public class CattleOrBuffaloRequirementCalculationUtils {
             MEOrMJPregnancy = 20;
         }
         double meOrMjForMilk = (2.8267 + (0.6384 * fatContent)) * milkYieldPerDay;
-        double totalMEOrMJ = meOrMjForMaintenance + MEOrMJGrowth + MEOrMJPregnancy + meOrMjForMilk;
-        return totalMEOrMJ;
+        return meOrMjForMaintenance + MEOrMJGrowth + MEOrMJPregnancy + meOrMjForMilk;
     }
 
 
@@ -111,9 +110,8 @@ public class CattleOrBuffaloRequirementCalculationUtils {
     public static double getTotalDCPPerKg
     (double weightAtMaturity, double fatContent, double milkYieldPerDay) {
         // Example: weight 300, fat 10 and milk yield 2 give 0.0601+0.1421+0.1762≈0.378.
-        double totalDCPPerKg = 0.06011 + 0.00047363 * weightAtMaturity
+        return 0.06011 + 0.00047363 * weightAtMaturity
                 + (0.01912 + 0.0069 * fatContent) * milkYieldPerDay;
-        return totalDCPPerKg;
     }
 
 
@@ -137,9 +135,8 @@ public class CattleOrBuffaloRequirementCalculationUtils {
      */
     public static double getTotalCaPerGram
     (double weightAtMaturity, double fatContent, double milkYieldPerDay) {
-        double totalCAPerGram = 2.978 + 0.03143 * weightAtMaturity
+        return 2.978 + 0.03143 * weightAtMaturity
                 + (1.75 + 0.234 * fatContent) * milkYieldPerDay;
-        return totalCAPerGram;
 
     }
 
@@ -153,10 +150,8 @@ public class CattleOrBuffaloRequirementCalculationUtils {
      * @return
      */
     public static double getTotalPPerGram(double weightAtMaturity, double fatContent, double milkYieldPerDay) {
-        double totalPPerGram = 3.297 + 0.022637 * weightAtMaturity
+        return 3.297 + 0.022637 * weightAtMaturity
                 + (1.057 + 0.234 * fatContent) * milkYieldPerDay;
-
-        return totalPPerGram;
     }
 
 
@@ -225,7 +220,7 @@ public class CattleOrBuffaloRequirementCalculationUtils {
 
         // Arguments are positional: each factored requirement is passed as its base value, then
         // its scaled value. The two zeros hold fixed slots between ME and DCP.
-        RequirementData requirementData = new RequirementData(
+        return new RequirementData(
                 TOTAL_ME_OR_MJ,
                 factor * TOTAL_ME_OR_MJ,
                 0,
@@ -241,8 +236,6 @@ public class CattleOrBuffaloRequirementCalculationUtils {
                 TOTAL_DM_PER_KG * 0.9,
                 totalConcentrateMax
         );
-
-        return requirementData;
     }
 
 

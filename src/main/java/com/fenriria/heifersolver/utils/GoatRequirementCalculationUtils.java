@@ -96,9 +96,7 @@ public class GoatRequirementCalculationUtils {
 		double gestationPeriodDCPEnergy = isPregnancy ? weightForMaintenanceDCP * 0.8 : 0;
 		double lactationPeriodDCPEnergy = isLactation ? weightForMaintenanceDCP : 0;
 
-		double TOTAL_DCP = weightForMaintenanceDCP + weightForWeightGain + gestationPeriodDCPEnergy + lactationPeriodDCPEnergy;
-
-		return TOTAL_DCP;
+		return weightForMaintenanceDCP + weightForWeightGain + gestationPeriodDCPEnergy + lactationPeriodDCPEnergy;
 	}
 
 
@@ -125,9 +123,7 @@ public class GoatRequirementCalculationUtils {
 		double gestationPeriodCAEnergy = isPregnancy ? weightForMaintenanceCA / 2 : 0;
 		double lactationPeriodCAEnergy = isLactation ? weightForMaintenanceCA : 0;
 
-		double TOTAL_CA = weightForMaintenanceCA + weightForWeightGain + gestationPeriodCAEnergy + lactationPeriodCAEnergy;
-
-		return TOTAL_CA;
+		return weightForMaintenanceCA + weightForWeightGain + gestationPeriodCAEnergy + lactationPeriodCAEnergy;
 
 	}
 
@@ -154,9 +150,7 @@ public class GoatRequirementCalculationUtils {
 		double gestationPeriodPEnergy = isPregnancy ? weightForMaintenanceP * 2 : 0;
 		double lactationPeriodPEnergy = isLactation ? weightForMaintenanceP : 0;
 
-		double TOTAL_P = weightForMaintenanceP + weightForWeightGain + gestationPeriodPEnergy + lactationPeriodPEnergy;
-
-		return TOTAL_P;
+		return weightForMaintenanceP + weightForWeightGain + gestationPeriodPEnergy + lactationPeriodPEnergy;
 
 
 	}

@@ -70,11 +70,10 @@ public class GsonUtils {
         Timber.v(jsonString);
         // Returns null when a field is a nested object or array, because the Type overload
         // swallows the parse error.
-        HashMap<String, String> result = GsonUtils.toObject(
+        return GsonUtils.toObject(
                 jsonString,
                 new TypeToken<HashMap<String, String>>() {
                 }.getType()
         );
-        return result;
     }
 }
