@@ -819,14 +819,14 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class ImportExcelActivitySubcomponentBuilder
       extends BuildersModule_BindImportExcelActivity.ImportExcelActivitySubcomponent.Builder {
-    private ImportExcelActivityModule importExcelFragmentModule;
+    private ImportExcelActivityModule importExcelActivityModule;
 
     private ImportExcelActivity seedInstance;
 
     @Override
     public BuildersModule_BindImportExcelActivity.ImportExcelActivitySubcomponent build() {
-      if (importExcelFragmentModule == null) {
-        this.importExcelFragmentModule = new ImportExcelActivityModule();
+      if (importExcelActivityModule == null) {
+        this.importExcelActivityModule = new ImportExcelActivityModule();
       }
       if (seedInstance == null) {
         throw new IllegalStateException(
@@ -847,7 +847,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class ImportExcelActivitySubcomponentImpl
       implements BuildersModule_BindImportExcelActivity.ImportExcelActivitySubcomponent {
-    private ImportExcelActivityModule importExcelFragmentModule;
+    private ImportExcelActivityModule importExcelActivityModule;
 
     private ImportExcelActivity seedInstance;
 
@@ -863,7 +863,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ExcelViewModelFactory getExcelViewModelFactory() {
       return ImportExcelActivityModule_ProvideExcelViewModelFactoryFactory
           .proxyProvideExcelViewModelFactory(
-              importExcelFragmentModule,
+              importExcelActivityModule,
               DaggerAppComponent.this.provideApplicationProvider.get(),
               DaggerAppComponent.this.provideCattleRepositoryProvider.get(),
               DaggerAppComponent.this.provideFeedRepositoryProvider.get());
@@ -875,17 +875,17 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private ExcelViewModel getExcelViewModel() {
       return ImportExcelActivityModule_ProvideExcelViewModelFactory.proxyProvideExcelViewModel(
-          importExcelFragmentModule, seedInstance, getExcelViewModelFactory());
+          importExcelActivityModule, seedInstance, getExcelViewModelFactory());
     }
 
     private ImportExcelActivityLogic getImportExcelActivityLogic() {
       return ImportExcelActivityModule_ProvideImportExcelActivityLogicFactory
           .proxyProvideImportExcelActivityLogic(
-              importExcelFragmentModule, seedInstance, getExcelViewModel());
+              importExcelActivityModule, seedInstance, getExcelViewModel());
     }
 
     private void initialize(final ImportExcelActivitySubcomponentBuilder builder) {
-      this.importExcelFragmentModule = builder.importExcelFragmentModule;
+      this.importExcelActivityModule = builder.importExcelActivityModule;
       this.seedInstance = builder.seedInstance;
     }
 
