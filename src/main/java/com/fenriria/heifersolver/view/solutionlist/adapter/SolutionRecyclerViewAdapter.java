@@ -259,6 +259,19 @@ public class SolutionRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         notifyItemRangeChanged(position, solutionList.size());
     }
 
+    /**
+     * Removes the row that holds solution's sid in the list shown now, and none when that list no
+     * longer holds it, as a newer list may already have replaced the one the delete was made on.
+     */
+    public void removeSolution(Solution solution) {
+        for (int position = 1; position < solutionList.size(); position++) {
+            if (solutionList.get(position).getSid() == solution.getSid()) {
+                removeAt(position);
+                return;
+            }
+        }
+    }
+
     ////////////////////////////////////////////////////////////////////////////////////////////////
     /////////////////////////////////////// Custom Interface ///////////////////////////////////////
     ////////////////////////////////////////////////////////////////////////////////////////////////

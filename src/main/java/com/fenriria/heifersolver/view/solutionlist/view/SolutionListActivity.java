@@ -95,7 +95,7 @@ public class SolutionListActivity extends AppCompatActivity {
       @Override
       public void deleteSolution(RecyclerView.ViewHolder holder, int position,  Solution solution) {
         Timber.v("delete position select at " +position);
-        // The row at position is removed only after the delete reports success.
+        // The solution's row is removed only after the delete reports success.
         activityLogic.onDeleteSolution(position,solution);
       }
     });
@@ -108,7 +108,7 @@ public class SolutionListActivity extends AppCompatActivity {
     adapter.updateSolutionList(solutionList);
   }
 
-  public void removeSolutionAt(int position) {
-    adapter.removeAt(position);
+  public void removeSolution(Solution solution) {
+    adapter.removeSolution(solution);
   }
 }

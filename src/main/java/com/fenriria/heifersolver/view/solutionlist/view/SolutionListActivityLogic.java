@@ -65,7 +65,7 @@ public class SolutionListActivityLogic {
       switch (response.status) {
         case SUCCESS:
           Timber.v("m" + response.data);
-          activity.removeSolutionAt(position);
+          activity.removeSolution(solution);
           break;
 
         case ERROR:

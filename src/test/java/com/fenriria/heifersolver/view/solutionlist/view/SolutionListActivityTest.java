@@ -24,6 +24,7 @@ import com.fenriria.heifersolver.view.input.dto.Species;
 import com.fenriria.heifersolver.view.input.view.ration_summary.view.RationSummaryActivity;
 import com.fenriria.heifersolver.view.input.viewmodel.CattleViewModel;
 import com.fenriria.heifersolver.view.solutionlist.dto.Solution;
+import com.fenriria.heifersolver.view.solutionlist.viewmodel.SolutionViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,37 @@ public class SolutionListActivityTest {
         viewButton.performClick();
         AppRunner.idle();
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** A delete's success that comes after the new list removes the deleted solution's own row, or none when the list no longer holds it; deleting the only one empties the list. */
+    @Test
+    public void deleteSuccessAfterTheNewListRemovesOnlyItsOwnRow() throws Exception {
+        Activity dashboard = AppRunner.startToDashboard();
+        MainApplication app = MainApplication.getInstance();
+        CattleViewModel model = new CattleViewModel(app, new FeedRepository(app, null, null));
+        long now = System.currentTimeMillis();
+        save(model, solvedForm(model, "Ram"), now - 60000);
+        save(model, solvedForm(model, "Sita"), now);
+        ((RecyclerView) dashboard.findViewById(R.id.rvDash)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        SolutionListActivity list = (SolutionListActivity) AppRunner.start(shadowOf(dashboard).getNextStartedActivity());
+        RecyclerView rows = list.findViewById(R.id.rvSolutionList);
+
+        // Sita (row 1) is deleted and the query's new list reaches the screen before her delete's success.
+        SolutionViewModel solutions = new SolutionViewModel(app, new FeedRepository(app, null, null));
+        Solution sita = await(solutions.getSolutionList()).get(0);
+        await(solutions.deleteSolution(sita));
+        for (int i = 0; i < 100 && rows.getAdapter().getItemCount() != 2; i++) {
+            AppRunner.idle();
+        }
+        list.activityLogic.onDeleteSolution(1, sita);
+        AppRunner.idle();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Ram", cell(rows, 1, R.id.tvFarmerName));
+
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDelete).performClick();
+        AppRunner.idle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(0, app.getDB().solutionDao().getAll().blockingFirst().size());
     }
 
     /** The form as InputForm and RationForm build it (cattle, the six default feeds), solved as RationForm solves it. */
